@@ -1,0 +1,7 @@
+package com.ixdevia.microless.network;
+
+/**
+ * Generic type with no members.
+ */
+public class Data<T> {
+}

@@ -1,0 +1,6 @@
+package com.ixdevia.microless.ui.checkout.interfaces;
+
+public interface PaymentMethodNotFound {
+
+    void noPaymentMethodFound();
+}

@@ -1,0 +1,5 @@
+package com.ixdevia.microless.ui.currency
+
+interface ChangeCurrencyListener {
+    fun onCurrencyChange(currencyModel: CurrencyModel)
+}

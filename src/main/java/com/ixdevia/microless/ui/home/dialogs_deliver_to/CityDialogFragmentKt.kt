@@ -1,0 +1,1 @@
+package com.ixdevia.microless.ui.home.dialogs_deliver_to

@@ -1,0 +1,201 @@
+package com.ixdevia.microless.ui.home.fragments.profile.delete;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+
+import com.ixdevia.microless.R;
+
+import api.ApiClient;
+import api.ApiService;
+import databinding.DeleteFragmentBinding;
+import dialog.LoadingDialog;
+import http.ApiCall;
+import http.ApiCallback;
+import http.ApiResponse;
+import json.JsonObject;
+import utils.Constants;
+import utils.Logger;
+import utils.Prefs;
+
+/**
+ * Screen that allows the customer to close (delete) their account.
+ * The user selects a reason for closing, accepts a confirmation checkbox,
+ * and taps "Close Account" which calls the backend API.
+ */
+public class DeleteAccountActivity extends AppCompatActivity implements AdapterView.OnItemSelectedListener {
+
+    /** View binding for the layout. */
+    private DeleteFragmentBinding binding;
+
+    /** The reason the user selected from the dropdown. */
+    private String selectedReason;
+
+    /** Whether the user has accepted the confirmation checkbox. */
+    private Boolean accepted = false;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.delete_fragment);
+        setupListeners();
+        setupHeader();
+        // Runs before any click, so the button starts disabled because accepted starts false.
+        updateDeleteButton();
+
+        // Set up the reason dropdown with predefined reasons
+        ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this,
+                R.array.reasonsArray, R.layout.drop_down_textview);
+        adapter.setDropDownViewResource(R.layout.drop_down_textview);
+        binding.I.setAdapter(adapter);
+        binding.I.setOnItemSelectedListener(this);
+    }
+
+    /**
+     * Capture the selected reason from the dropdown.
+     */
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        // The spinner reports its initial selection once the adapter is set, so selectedReason
+        // takes the first reason without any tap.
+        selectedReason = parent.getItemAtPosition(position).toString();
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {
+        // No-op
+    }
+
+    /**
+     * Enable the "Close Account" button only when the checkbox is accepted,
+     * switching its background to match the state.
+     */
+    private void updateDeleteButton() {
+        if (accepted) {
+            binding.x.setBackgroundResource(R.drawable.shape_addtocart);
+            binding.x.setEnabled(true);
+        } else {
+            binding.x.setBackgroundResource(R.drawable.shape_deleteaccount_disabled);
+            binding.x.setEnabled(false);
+        }
+    }
+
+    /**
+     * Call the backend API to delete the user's account.
+     */
+    private void deleteAccount() {
+        ApiService api = ApiClient.getService();
+        LoadingDialog.show(DeleteAccountActivity.this);
+        api.deleteAccount(selectedReason, Prefs.getAuthToken()).enqueue(new ApiCallback<JsonObject>() {
+            @Override
+            public void onResponse(ApiCall<JsonObject> call, ApiResponse<JsonObject> response) {
+                Logger.debug("=response==", "add device response==" + response.body());
+                // Dismissed before the body is parsed, so the indicator is already gone if parsing
+                // throws.
+                LoadingDialog.dismiss();
+                if (response.body() != null) {
+                    JsonObject jsonObj = response.body();
+                    // Assumes a non-null body always has "status" and "data", with "data" an
+                    // object; a missing key or other shape fails here.
+                    String status = jsonObj.get("status").getAsString();
+                    JsonObject dataObj = jsonObj.get("data").getAsJsonObject();
+
+                    // Only a success status shows the dialog; any other status just leaves the
+                    // screen open with the loading indicator hidden.
+                    if (status.equalsIgnoreCase(Constants.STATUS_SUCCESS)) {
+                        showMessageDialog(dataObj.get("message").getAsString());
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(ApiCall<JsonObject> call, Throwable t) {
+                // Failure is otherwise ignored; just hide the loading indicator
+                LoadingDialog.dismiss();
+            }
+        });
+    }
+
+    // ── Click handlers ──────────────────────────────────────────────────
+
+    /** "Close Account" button - triggers the deletion API call. */
+    private void onDeleteClick(View v) {
+        // No guard against repeat taps; each tap sends another request while the loading dialog is
+        // showing.
+        deleteAccount();
+    }
+
+    /** Tap on the reason row to open the dropdown. */
+    private void onReasonClick(View v) {
+        binding.I.performClick();
+    }
+
+    /** Back button in header. */
+    private void onBackClick(View v) {
+        onBackPressed();
+    }
+
+    /** Toggle the confirmation checkbox on/off. */
+    private void toggleCheckbox(View v) {
+        // Flips on every tap; the icon and the button state are both derived from the new value,
+        // so the three stay in step.
+        accepted = !accepted;
+        binding.A.setImageResource(accepted
+                ? R.drawable.ic_checkbox_active
+                : R.drawable.ic_checkbox_inactive);
+        // The button is re-enabled only through this call, so the checkbox alone decides whether
+        // deletion can start.
+        updateDeleteButton();
+    }
+
+    /** OK button on the message dialog - close this screen with RESULT_OK. */
+    private void onDialogOkClick(AlertDialog alertDialog, DialogInterface dialog, int which) {
+        alertDialog.dismiss();
+        // The result is set before finishing so the caller receives RESULT_OK.
+        setResult(RESULT_OK);
+        finishAfterTransition();
+    }
+
+    /** Wire up all click listeners via method references. */
+    private void setupListeners() {
+        binding.x.setOnClickListener(this::onDeleteClick);
+        binding.J.setOnClickListener(this::onReasonClick);
+        // K is the included header; its B view acts as the back button and is made visible in
+        // setupHeader.
+        binding.K.B.setOnClickListener(this::onBackClick);
+        binding.A.setOnClickListener(this::toggleCheckbox);
+    }
+
+    /** Configure the header layout for this screen. */
+    private void setupHeader() {
+        binding.K.A.setVisibility(View.GONE);
+        binding.K.z.setVisibility(View.GONE);
+        binding.K.C.setText(getString(R.string.close_account));
+        binding.K.C.setVisibility(View.VISIBLE);
+        binding.K.B.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * Show a non-cancelable message dialog with an OK button.
+     * Tapping OK closes this screen with RESULT_OK.
+     */
+    public void showMessageDialog(String message) {
+        AlertDialog customDialog = new AlertDialog.Builder(DeleteAccountActivity.this).create();
+        customDialog.setMessage(message);
+        // Not cancelable, so back or an outside tap cannot dismiss it; the screen closes only
+        // through the OK button.
+        customDialog.setCancelable(false);
+        customDialog.setButton(
+                AlertDialog.BUTTON_NEGATIVE,
+                getString(R.string.ok),
+                (dialog, which) -> onDialogOkClick(customDialog, dialog, which)
+        );
+        customDialog.show();
+    }
+}
