@@ -89,6 +89,12 @@ public class ActivityProductImagesBindingImpl extends ActivityProductImagesBindi
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the toolbar. Other ids are ignored.
         switch (localFieldId) {

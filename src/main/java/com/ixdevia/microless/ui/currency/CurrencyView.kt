@@ -5,9 +5,9 @@ package com.ixdevia.microless.ui.currency
  */
 interface CurrencyView {
 
-  fun resultCurrencies(listCurrency: List<CurrencyModel>)
+  fun resultCurrencies(listCurrency: List<CurrencyModel>?)
   fun showProgress()
   fun hideProgress()
-  fun onFailure(ex: Throwable)
+  fun onFailure(ex: Throwable?)
   fun onError()
 }

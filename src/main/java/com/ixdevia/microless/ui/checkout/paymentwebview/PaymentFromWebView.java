@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import com.ixdevia.microless.R;
 import com.ixdevia.microless.custom_dialogs.ProgressDialog;
 import com.ixdevia.microless.databinding.ActivityPaymentFromWebViewBinding;
+import com.ixdevia.microless.network.RestClient;
 import com.ixdevia.microless.ui.checkout.models.PaymentOptionValue;
 import com.ixdevia.microless.util.CommonMethods;
 
@@ -53,13 +54,13 @@ public class PaymentFromWebView extends AppCompatActivity implements View.OnClic
                 // Saved cards pay with their stored token and the entered CVV
                 if (selectedPaymentOptionValue.getCard_type() != null &&
                         (selectedPaymentOptionValue.getCard_type().equalsIgnoreCase("VISA") || selectedPaymentOptionValue.getCard_type().equalsIgnoreCase("MASTERCARD"))) {
-                    urlMain = "https://shop.example/api-mobile/v2/checkout/payment/?merchant_reference=" + merchantRef + "&user_hash=" + user_hash
+                    urlMain = RestClient.getBaseUrl() + "api-mobile/v2/checkout/payment/?merchant_reference=" + merchantRef + "&user_hash=" + user_hash
                             + "&payment_token_id=" + selectedPaymentOptionValue.getToken() + "&cvv=" + selectedPaymentOptionValue.getSelected_CVV();
                 } else {
-                    urlMain = "https://shop.example/api-mobile/v2/checkout/payment/?merchant_reference=" + merchantRef + "&user_hash=" + user_hash;
+                    urlMain = RestClient.getBaseUrl() + "api-mobile/v2/checkout/payment/?merchant_reference=" + merchantRef + "&user_hash=" + user_hash;
                 }
             } else {
-                urlMain = "https://shop.example/api-mobile/v2/checkout/payment/?merchant_reference=" + merchantRef + "&user_hash=" + user_hash;
+                urlMain = RestClient.getBaseUrl() + "api-mobile/v2/checkout/payment/?merchant_reference=" + merchantRef + "&user_hash=" + user_hash;
             }
 
             if (!TextUtils.isEmpty(code)) {

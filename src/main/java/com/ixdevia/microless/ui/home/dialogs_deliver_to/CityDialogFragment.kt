@@ -237,6 +237,10 @@ class CityDialogFragment : Fragment(), AddAddressView, BottomReached {
 
     }
 
+    override fun result_update_address(addressModel: AddressModel?) {
+
+    }
+
     override fun result_countries(list_country: List<Country>?, extras: Extras) {
 
     }

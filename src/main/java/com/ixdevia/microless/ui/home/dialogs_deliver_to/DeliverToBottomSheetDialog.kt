@@ -53,7 +53,7 @@ class DeliverToBottomSheetDialog : BottomSheetDialogFragment(), SelectAddresView
             ActivityResultContracts.StartActivityForResult()
         ) { result: ActivityResult ->
 
-            if (result.resultCode == RESULT_OK) {
+            if (result.resultCode == SignInActivity.RESULT_LOGIN) {
                 // A successful sign-in reruns the whole setup so the login group is swapped for
                 // the address list and addresses are loaded.
                 setUpUi()

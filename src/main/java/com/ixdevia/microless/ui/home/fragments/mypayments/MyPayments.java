@@ -23,7 +23,7 @@ import com.ixdevia.microless.network.RestClient;
 import com.ixdevia.microless.ui.home.fragments.mypayments.adapter.MyPaymentAdaptor;
 import com.ixdevia.microless.ui.home.fragments.mypayments.interfaces.PaymentInfoClickListener;
 import com.ixdevia.microless.ui.home.fragments.mypayments.model.CardInfoObj;
-import com.ixdevia.microless.ui.home.fragments.mypayments.model.MyPaymentsParent;
+import com.ixdevia.microless.ui.home.fragments.mypayments.model.CardInfoListData;
 import com.ixdevia.microless.ui.nointernet.NoInternetActivity;
 import com.ixdevia.microless.util.CommonMethods;
 import com.ixdevia.microless.util.InternetConnection;
@@ -94,7 +94,7 @@ public class MyPayments extends Fragment implements PaymentInfoClickListener {
                     JsonObject jsonObject = response.body();
 
                     Gson gson = new Gson();
-                    MyPaymentsParent myPaymentsModel = gson.fromJson(jsonObject, MyPaymentsParent.class);
+                    CardInfoListData myPaymentsModel = gson.fromJson(jsonObject, CardInfoListData.class);
                     // Results are appended to the existing list, so each call adds the server's
                     // cards to whatever is already shown.
                     mycards.addAll(myPaymentsModel.getData());

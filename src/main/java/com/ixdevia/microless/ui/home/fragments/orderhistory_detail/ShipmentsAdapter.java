@@ -24,7 +24,7 @@ import java.util.ArrayList;
 public class ShipmentsAdapter extends RecyclerView.Adapter<ShipmentsAdapter.MyViewHolder> {
 
     private final ArrayList<Shipments> list_shipments;
-    private final OrderHistoryDetailFragment context;
+    private final OrderHistoryDetailFragmentNew context;
     private final OrdersModel order;
 
     static class MyViewHolder extends RecyclerView.ViewHolder {
@@ -36,7 +36,7 @@ public class ShipmentsAdapter extends RecyclerView.Adapter<ShipmentsAdapter.MyVi
         }
     }
 
-    public ShipmentsAdapter(OrderHistoryDetailFragment context, OrdersModel order) {
+    public ShipmentsAdapter(OrderHistoryDetailFragmentNew context, OrdersModel order) {
         this.context = context;
         this.order = order;
         // Holds the order's own list rather than a copy, so getItemCount follows whatever that

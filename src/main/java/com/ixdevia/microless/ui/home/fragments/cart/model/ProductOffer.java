@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.ixdevia.microless.ui.home.fragments.homefragment.models.Seller;
 
 /**
  * Gson model of one seller offer, also passed between Android components as a Parcelable. Every

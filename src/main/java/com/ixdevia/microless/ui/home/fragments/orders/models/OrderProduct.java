@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 import com.ixdevia.microless.ui.home.fragments.detailfragment.models.GiftCardDetail;
 import com.ixdevia.microless.ui.home.fragments.homefragment.models.ProductModel;
 import com.ixdevia.microless.ui.home.fragments.homefragment.models.Seller;
-import com.ixdevia.microless.ui.home.fragments.orderhistory_detail.models.ProductOffer;
+import com.ixdevia.microless.ui.home.fragments.cart.model.ProductOffer;
 
 /**
  * One product line of an order, filled by Gson from the orders response and passed between screens

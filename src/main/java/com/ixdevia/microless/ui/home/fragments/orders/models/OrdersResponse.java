@@ -2,6 +2,7 @@ package com.ixdevia.microless.ui.home.fragments.orders.models;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.ixdevia.microless.ui.add_address.Info;
 
 import java.util.ArrayList;
 
@@ -12,13 +13,13 @@ public class OrdersResponse {
 
     @SerializedName("info")
     @Expose
-    private OrdersInfo info;
+    private Info info;
 
-    public OrdersInfo getInfo() {
+    public Info getInfo() {
         return info;
     }
 
-    public void setInfo(OrdersInfo info) {
+    public void setInfo(Info info) {
         this.info = info;
     }
 

@@ -2,7 +2,7 @@ package com.ixdevia.microless.ui.home.fragments.product_offer.models;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import com.ixdevia.microless.ui.home.fragments.cart.model.Seller;
+import com.ixdevia.microless.ui.home.fragments.homefragment.models.Seller;
 
 /**
  * This is the Gson model of one seller offer. Every field is boxed and may be null when the key is

@@ -62,9 +62,17 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class OrderHistoryDetailFragment extends CheckoutBaseFragment implements OrderHistoryDetailView, ProductItemClickListener, CheckoutView, PaymentMethodSelectListener {
+public class OrderHistoryDetailFragmentNew extends CheckoutBaseFragment implements OrderHistoryDetailView, ProductItemClickListener, CheckoutView, PaymentMethodSelectListener {
 
-    public OrderHistoryDetailFragment() {
+    public OrderHistoryDetailFragmentNew() {
+    }
+
+    /**
+     * Opened from the orders list, which is told through this callback when the balance is paid
+     * here, so it reloads its first page.
+     */
+    public OrderHistoryDetailFragmentNew(PaymentMadeRefreshLocal paymentMadeRefreshLocal) {
+        this.paymentMadeRefreshLocal = paymentMadeRefreshLocal;
     }
 
     private FragmentOrderHistoryDetailBinding binding;
@@ -563,7 +571,7 @@ public class OrderHistoryDetailFragment extends CheckoutBaseFragment implements 
 
     /*-----------------------Bottom Sheet and Payment Method----------------------------*/
     private PaymentMethodAdapter paymentMethodAdapter;
-    private PaymentOptionValue selectedPaymentOption;
+    public PaymentOptionValue selectedPaymentOption;
     private ArrayList<PaymentOptionValue> payment_options;
 
     @Override

@@ -1,0 +1,48 @@
+package com.ixdevia.microless.ui.checkout.models;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Envelope of the payment options reply.
+ */
+public class PaymentOptionNewResponse {
+
+    @SerializedName("status")
+    @Expose
+    private String status;
+
+    @SerializedName("data")
+    @Expose
+    private PaymentOptionData data;
+
+    @SerializedName("errors")
+    @Expose
+    private List<String> errors = null;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public PaymentOptionData getData() {
+        return data;
+    }
+
+    public void setData(PaymentOptionData data) {
+        this.data = data;
+    }
+
+    public List<String> getErrors() {
+        return errors;
+    }
+
+    public void setErrors(List<String> errors) {
+        this.errors = errors;
+    }
+}

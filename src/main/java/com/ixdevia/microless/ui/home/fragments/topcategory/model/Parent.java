@@ -1,0 +1,8 @@
+package com.ixdevia.microless.ui.home.fragments.topcategory.model;
+
+/**
+ * Element type of the search result's "parents" list. The app reads none of its fields, so the entries
+ * are parsed as empty objects.
+ */
+public class Parent {
+}
