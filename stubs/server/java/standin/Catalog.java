@@ -383,9 +383,12 @@ final class Catalog {
     }
 
     String deliveryDate(JsonObject offer, Ctx c) {
+        return deliveryDay(offer, c).format(DAY_MONTH);
+    }
+
+    LocalDate deliveryDay(JsonObject offer, Ctx c) {
         int days = Js.intv(offer, "processing_days", 1) + shipDays(c);
-        LocalDate d = cutoff().toLocalDate().plusDays(days);
-        return d.format(DAY_MONTH);
+        return cutoff().toLocalDate().plusDays(days);
     }
 
     static String cutoffText() {
@@ -624,7 +627,10 @@ final class Catalog {
         live.sort(Comparator.comparingDouble(x -> Js.dbl(x, "price", 0)));
         JsonArray list = new JsonArray();
         for (JsonObject x : live) {
-            list.add(offerJson(x, p, c, live.size()));
+            // The offers screen formats the date itself, so its list sends it as yyyy-MM-dd.
+            JsonObject offer = offerJson(x, p, c, live.size());
+            offer.addProperty("delivery_date", deliveryDay(x, c).format(ISO_DATE));
+            list.add(offer);
         }
         o.add("offers", list);
         return o;

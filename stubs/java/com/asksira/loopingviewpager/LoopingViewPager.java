@@ -7,6 +7,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
+import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.PagerAdapter;
@@ -51,15 +52,18 @@ public class LoopingViewPager extends ViewPager {
     /** With a wrap_content height the pager is as tall as its tallest page. */
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // The first pass creates the pages (ViewPager populates while measuring) and measures them.
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
             int height = 0;
             for (int i = 0; i < getChildCount(); i++) {
-                getChildAt(i).measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
-                height = Math.max(height, getChildAt(i).getMeasuredHeight());
+                View page = getChildAt(i);
+                page.measure(widthMeasureSpec, getChildMeasureSpec(
+                        MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), 0, page.getLayoutParams().height));
+                height = Math.max(height, page.getMeasuredHeight());
             }
-            heightMeasureSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
+            super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
         }
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     @Override
