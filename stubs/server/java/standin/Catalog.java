@@ -743,8 +743,8 @@ final class Catalog {
      * GET search/: query text, category_id (with sub-categories), brand_id and filter_value_id
      * (comma lists), discount=1, each filter's own key (string: value ids; boolean: 1; range:
      * key_from / key_to in the request's currency), order_by (popularity, price, date, rating) with
-     * order (asc/desc), page and per_page. A category with a landing page answers with its
-     * page_layout when neither page nor order_by is asked.
+     * order (asc/desc), page and per_page. A category with a landing page (or a query naming it)
+     * answers with its page_layout when neither page nor order_by is asked.
      */
     JsonObject search(Ctx c) {
         String text = c.q("query");
@@ -890,11 +890,22 @@ final class Catalog {
             data.add(k, new JsonArray());
         }
         JsonObject pages = Js.objOf(seed, "landing_pages");
-        boolean landing = cat != null && text == null && c.q("page") == null && c.q("order_by") == null
+        // A text query that names a category (e.g. "electronics") lands on that category's page too.
+        Integer pageCat = text == null ? cat : cat == null ? categoryTitled(text) : null;
+        boolean landing = pageCat != null && c.q("page") == null && c.q("order_by") == null
                 && brandSel.isEmpty() && valueSel.isEmpty() && boolOn.isEmpty() && ranges.isEmpty()
-                && pages != null && Js.has(pages, String.valueOf(cat));
-        data.add("page_layout", landing ? sections(pages.getAsJsonArray(String.valueOf(cat)), c) : new JsonArray());
+                && pages != null && Js.has(pages, String.valueOf(pageCat));
+        data.add("page_layout", landing ? sections(pages.getAsJsonArray(String.valueOf(pageCat)), c) : new JsonArray());
         return data;
+    }
+
+    Integer categoryTitled(String text) {
+        for (Map.Entry<Integer, JsonObject> en : categories.entrySet()) {
+            if (Js.str(en.getValue(), "title", "").equalsIgnoreCase(text.trim())) {
+                return en.getKey();
+            }
+        }
+        return null;
     }
 
     JsonObject categoryJson(int id, Ctx c) {

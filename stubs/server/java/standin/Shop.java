@@ -135,6 +135,8 @@ final class Shop {
     final List<JsonObject> stockRequests = new ArrayList<>();
     final List<String> passwordResets = new ArrayList<>();
     final Set<String> guestDevices = new LinkedHashSet<>();
+    /** Sign-in service stand-in: what Facebook would say an access token belongs to (email, first_name). */
+    final Map<String, JsonObject> facebookAccounts = new HashMap<>();
     final Map<String, byte[]> uploads = new HashMap<>();
     int nextUserId = 1, nextAddressId = 1, nextLineId = 1, nextOrderId = 5001, nextCardId = 1;
     volatile boolean paymentsSucceed;
@@ -251,6 +253,25 @@ final class Shop {
         User u = byEmail(email);
         if (u == null || !u.password.equals(password)) {
             throw new Fail("These credentials do not match our records.");
+        }
+        return issueToken(u);
+    }
+
+    /** Signs in the Facebook account of the token, making its user on first use; unknown tokens are refused. */
+    JsonObject facebookLogin(String accessToken) {
+        JsonObject fb = accessToken == null ? null : facebookAccounts.get(accessToken);
+        if (fb == null) {
+            throw new Fail("Facebook could not confirm this sign-in.");
+        }
+        User u = byEmail(Js.str(fb, "email", null));
+        if (u == null) {
+            u = new User();
+            u.id = nextUserId++;
+            u.firstName = Js.str(fb, "first_name", "");
+            u.email = Js.str(fb, "email", "").toLowerCase(Locale.ROOT);
+            u.password = hex(16);
+            u.userHash = hex(16);
+            users.put(u.id, u);
         }
         return issueToken(u);
     }

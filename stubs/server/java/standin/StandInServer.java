@@ -25,8 +25,10 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
@@ -98,6 +100,24 @@ public final class StandInServer {
     /** Billing stand-in: whether the payment page and PayFort calls succeed (false by default: unpaid). */
     public void setPaymentsSucceed(boolean succeed) {
         shop.paymentsSucceed = succeed;
+    }
+
+    /**
+     * Sign-in service stand-in: Facebook can't be asked here, so a test says whom an access token
+     * belongs to; account/facebook/ refuses any other token.
+     */
+    public void setFacebookAccount(String accessToken, String email, String firstName) {
+        synchronized (lock) {
+            shop.facebookAccounts.put(accessToken, Js.obj("email", email, "first_name", firstName));
+        }
+    }
+
+    /** The push tokens registered (account/add_device/) for the user with this e-mail. */
+    public List<String> devicesOf(String email) {
+        synchronized (lock) {
+            Shop.User u = shop.byEmail(email);
+            return u == null ? new ArrayList<>() : new ArrayList<>(u.devices);
+        }
     }
 
     /** Start command: port from args[0] (default 8080); runs until killed. */
@@ -417,7 +437,7 @@ public final class StandInServer {
             case "register":
                 return ok(c, shop.register(c.body, c));
             case "facebook":
-                throw new Shop.Fail("Facebook sign-in is not available on this server.");
+                return ok(c, shop.facebookLogin(field(c, "access_token")));
             case "password-reset": {
                 try {
                     String msg = shop.resetPassword(field(c, "email"));

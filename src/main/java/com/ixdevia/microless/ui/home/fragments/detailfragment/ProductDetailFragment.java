@@ -868,6 +868,8 @@ public class ProductDetailFragment extends BaseFragment implements QtyListener, 
         }
 
         /* --------------warranty---------------------------- */
+        // Each product brings its own warranties, so a choice made on another variant is dropped.
+        selected_warrantyOption = null;
         if (productModel.getExtended_warranty_options() != null && productModel.getExtended_warranty_options().size() > 0) {
             list_extended_warranty.clear();
             fragmentProductDetailBinding.layoutWarranty.setVisibility(View.VISIBLE);
@@ -1804,8 +1806,9 @@ public class ProductDetailFragment extends BaseFragment implements QtyListener, 
             if (Constant.list_localCart.size() > 0) {  // this for updatting qty of product in existed cart
 
                 for (Item localCartItem : Constant.list_localCart) {
-                    // if product and offer id  same then update qty
-                    if (productModel.getId().equals(localCartItem.getProduct().getId()) && productModel.getActiveOffer().getId().equals(localCartItem.getProduct_offer_id())) {
+                    // if product, offer id and gift card details same then update qty
+                    if (productModel.getId().equals(localCartItem.getProduct().getId()) && productModel.getActiveOffer().getId().equals(localCartItem.getProduct_offer_id())
+                            && new Gson().toJson(giftCardDetail).equals(new Gson().toJson(localCartItem.getParam()))) {
 
                         if (selected_warrantyOption == null) {  // extened warranty is null then simply update
 

@@ -95,16 +95,25 @@ public class IntroFragment extends Fragment implements IntroFragmentView, Produc
         if (getArguments() != null) {
             Bundle bundle = getArguments();
             actionParamsString = bundle.getString(Constant.ACTION_PARAMS);
-            // Gson parses the action params into a plain HashMap; when the argument string is
-            // null, fromJson returns null and that null map is what the presenter receives.
+            query = bundle.getString("query");
+            // A search result with a page layout comes ready in RESULT_SEARCH, with its query
+            // instead of action params; the query becomes the params of later loads ("view all").
+            Search resultSearch = bundle.getParcelable(Constant.RESULT_SEARCH);
+            if (actionParamsString == null && resultSearch != null && query != null) {
+                JsonObject params = new JsonObject();
+                params.addProperty("query", query);
+                actionParamsString = params.toString();
+            }
+            // Gson parses the action params into a plain HashMap.
             action_params = new Gson().fromJson(actionParamsString, HashMap.class);
 
-            query = bundle.getString("query");
             menuItem = bundle.getParcelable(Constant.MENU);
             // The presenter is only created when arguments exist, so without arguments
             // onActivityResult would call through a null presenter.
             introFragmentPresenter = new IntroFragmentPresenterImpl(this);
-            if (getActivity() != null)
+            if (resultSearch != null) {
+                resultProductsByActionParam(resultSearch);
+            } else if (getActivity() != null)
                 if (InternetConnection.isInternetConnected(getActivity())) {
                     // Loads the page layout; the result comes back through
                     // resultProductsByActionParam or onError.

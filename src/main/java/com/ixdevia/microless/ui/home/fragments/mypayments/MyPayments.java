@@ -95,8 +95,9 @@ public class MyPayments extends Fragment implements PaymentInfoClickListener {
 
                     Gson gson = new Gson();
                     CardInfoListData myPaymentsModel = gson.fromJson(jsonObject, CardInfoListData.class);
-                    // Results are appended to the existing list, so each call adds the server's
-                    // cards to whatever is already shown.
+                    // The server's cards replace those shown, so a reload after a delete does not
+                    // repeat them.
+                    mycards.clear();
                     mycards.addAll(myPaymentsModel.getData());
 
                     // The empty state is decided from this response alone, not from the

@@ -336,10 +336,10 @@ public class OrderHistoryDetailFragmentNew extends CheckoutBaseFragment implemen
             binding.layoutImportFees.setVisibility(View.GONE);
         }
 
-        // A processing charge that is not an integer, for example "2.50", makes parseInt throw.
-        // The catch then shows the row anyway, so only a value that parses to 0 or less hides it.
+        // The charge comes as a decimal string such as "0.00" or "10.00". A value that can't be
+        // parsed shows the row anyway, so only one that parses to 0 or less hides it.
         try{
-            if(Integer.parseInt(order.getProcessingCharge()) > 0){
+            if(Double.parseDouble(order.getProcessingCharge()) > 0){
                 binding.layoutProcessingFee.setVisibility(View.VISIBLE);
                 binding.processingCharge.setText(String.format(Locale.US, "%s", order.getProcessing_charge_formatted()));
             } else {

@@ -401,8 +401,11 @@ public class TopCategoryFragment extends Fragment implements SortByCallback, Top
                     action_params.put("order", "desc");
                 } else if (sort_by.equalsIgnoreCase(getString(R.string.sort_date)) || sort_by.equalsIgnoreCase(getString(R.string.date))) {
                     action_params.put("order_by", "date");
-                } else
+                    action_params.remove("order");
+                } else {
                     action_params.put("order_by", sort_by_popularity);
+                    action_params.remove("order");
+                }
 
                 // Boxed as Integer. Gson-parsed values in the same map are Double.
                 action_params.put("page", page);
@@ -423,10 +426,7 @@ public class TopCategoryFragment extends Fragment implements SortByCallback, Top
                         topCategoryPresenter.SearchProductTopCategorySortByPrice(categoryId, discount, "price", "asc", page, filter_value_id,brand_id);
                     } else if (sort_by.equalsIgnoreCase(getString(R.string.sort_price_hightoLow))) {
                         topCategoryPresenter.SearchProductTopCategorySortByPrice(categoryId, discount, "price", "desc", page, filter_value_id,brand_id);
-                    } else if (sort_by.equalsIgnoreCase(getString(R.string.sort_date))) {
-                        // Only the sort_date label maps to date here. The plain "date" label that
-                        // the sort dialog produces matches none of these branches and falls
-                        // through to popularity.
+                    } else if (sort_by.equalsIgnoreCase(getString(R.string.sort_date)) || sort_by.equalsIgnoreCase(getString(R.string.date))) {
                         topCategoryPresenter.SearchProductTopCategory(categoryId, discount, "date", page, filter_value_id,brand_id);
                     } else
                         topCategoryPresenter.SearchProductTopCategory(categoryId, discount, sort_by_popularity, page, filter_value_id,brand_id);
@@ -763,8 +763,8 @@ public class TopCategoryFragment extends Fragment implements SortByCallback, Top
     }
 
     /**
-     * Clears every brand and value flag and reloads page 1. Boolean and range entries already in
-     * action_params are left in place.
+     * Clears every brand, value, yes/no and range selection (and their keys in action_params) and
+     * reloads page 1.
      */
     private void resetFilter() {
         filter_value_id="";
@@ -784,6 +784,11 @@ public class TopCategoryFragment extends Fragment implements SortByCallback, Top
                         value.setSelected(0);
                     }
                 }
+                filter.setSelected(0);
+                filter.setMin_value("");
+                filter.setMax_value("");
+                action_params.remove(String.format(Locale.US, "%s_" + getString(R.string.from), filter.getKey()));
+                action_params.remove(String.format(Locale.US, "%s_" + getString(R.string.to), filter.getKey()));
             }
         }
         updateFilterCount();
@@ -825,6 +830,12 @@ public class TopCategoryFragment extends Fragment implements SortByCallback, Top
                 }
 
             }
+        }
+        // Search and home listings send the brands through action_params.
+        if (brand_id.isEmpty()) {
+            action_params.remove("brand_id");
+        } else {
+            action_params.put("brand_id", brand_id);
         }
         if (search.getFilters() != null && search.getFilters().size() > 0) {
             for (int j = 0; j < search.getFilters().size(); j++) {
@@ -965,7 +976,6 @@ public class TopCategoryFragment extends Fragment implements SortByCallback, Top
 
     /**
      * Search-mode request: the query with sort and page, plus action_params for the filter keys.
-     * Like hitTopCategoryProduct, it does not recognise the plain date label.
      */
     private void sortSearchedProduct() {
         if (getActivity() != null) {
@@ -974,7 +984,7 @@ public class TopCategoryFragment extends Fragment implements SortByCallback, Top
                     topCategoryPresenter.SortSearchedProductSortByPrice(query, "price", "asc", page, action_params);
                 } else if (sort_by.equalsIgnoreCase(getString(R.string.sort_price_hightoLow))) {
                     topCategoryPresenter.SortSearchedProductSortByPrice(query, "price", "desc", page, action_params);
-                } else if (sort_by.equalsIgnoreCase(getString(R.string.sort_date))) {
+                } else if (sort_by.equalsIgnoreCase(getString(R.string.sort_date)) || sort_by.equalsIgnoreCase(getString(R.string.date))) {
                     topCategoryPresenter.SortSearchedProduct(query, "date", page, action_params);
                 } else
                     topCategoryPresenter.SortSearchedProduct(query, sort_by_popularity, page, action_params);

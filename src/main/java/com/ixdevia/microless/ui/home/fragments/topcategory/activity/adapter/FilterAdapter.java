@@ -243,11 +243,11 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.MyViewHold
     public void onBindViewHolder(@NonNull final MyViewHolder holder, final int position) {
         holder.layout_root.setTag(position);
         holder.separator.setVisibility(View.VISIBLE);
-        // Hides the divider under the last row; this uses the filter count, so it assumes
-        // list_filters and the model's filters have the same length.
-        if ((position + 1) == search_model.getFilters().size()) {
+        // Hides the divider under the last row.
+        if ((position + 1) == list_filters.size()) {
             holder.separator.setVisibility(View.INVISIBLE);
         }
+        Filter rowFilter = filterAt(position);
 
         holder.tv_brandname.setText(list_filters.get(position));
         // Every view toggled below is reset first because recycled rows keep the state of the
@@ -260,12 +260,12 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.MyViewHold
         holder.layout_brand_name.setVisibility(View.VISIBLE);
         holder.layout_range_name.setVisibility(View.GONE);
 
-        // The row type is read from the filter at the same position, so list_filters must be in
-        // the same order as search_model's filters.
-        if (search_model.getFilters().get(position).getType().equalsIgnoreCase(context.getString(R.string.boolean_str))) {
+        // The row type is read from the filter the row shows; the brands row has none and keeps
+        // the arrow of a sub-list.
+        if (rowFilter != null && rowFilter.getType().equalsIgnoreCase(context.getString(R.string.boolean_str))) {
             holder.iv_arrow.setVisibility(View.GONE);
             holder.iv_check_boolean.setVisibility(View.VISIBLE);
-        } else if (search_model.getFilters().get(position).getType().equalsIgnoreCase(context.getString(R.string.range_str))) {
+        } else if (rowFilter != null && rowFilter.getType().equalsIgnoreCase(context.getString(R.string.range_str))) {
             holder.iv_arrow.setVisibility(View.GONE);
             holder.layout_range_name.setVisibility(View.VISIBLE);
             holder.layout_brand_name.setVisibility(View.GONE);
@@ -273,18 +273,21 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.MyViewHold
         }
 
         holder.iv_arrow.setImageResource(R.drawable.arrow_right_icon);
-        // Boolean filters toggle in place between 0 and 1 and redraw the whole list; string
-        // filters go to the listener; range and other rows ignore the tap.
+        // Boolean filters toggle in place between 0 and 1 and redraw the whole list; the brands
+        // row and string filters go to the listener; range and other rows ignore the tap.
         holder.layout_root.setOnClickListener(v -> {
             int pos = (int) holder.layout_root.getTag();
-            if (search_model.getFilters().get(pos).getType().equalsIgnoreCase(context.getString(R.string.boolean_str))) {
-                if (search_model.getFilters().get(pos).getSelected() == 0) {
-                    search_model.getFilters().get(pos).setSelected(1);
+            Filter filter = filterAt(pos);
+            if (filter == null) {
+                listItemClickListener.OnListItemClick(pos);
+            } else if (filter.getType().equalsIgnoreCase(context.getString(R.string.boolean_str))) {
+                if (filter.getSelected() == 0) {
+                    filter.setSelected(1);
                 } else {
-                    search_model.getFilters().get(pos).setSelected(0);
+                    filter.setSelected(0);
                 }
                 notifyDataSetChanged();
-            } else if (search_model.getFilters().get(pos).getType().equalsIgnoreCase(context.getString(R.string.string_str))) {
+            } else if (filter.getType().equalsIgnoreCase(context.getString(R.string.string_str))) {
                 listItemClickListener.OnListItemClick(pos);
             }
         });
@@ -437,6 +440,16 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.MyViewHold
                 }
             }
         }
+    }
+
+    /**
+     * The filter a row shows, or null for the "Brands" row that the caller puts before the
+     * filters when the result has brands.
+     */
+    private Filter filterAt(int position) {
+        int filterCount = search_model.getFilters() != null ? search_model.getFilters().size() : 0;
+        int index = position - (list_filters.size() - filterCount);
+        return index >= 0 ? search_model.getFilters().get(index) : null;
     }
 
     static class MyViewHolder extends RecyclerView.ViewHolder {
