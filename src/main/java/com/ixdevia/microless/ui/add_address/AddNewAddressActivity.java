@@ -450,6 +450,8 @@ public class AddNewAddressActivity extends AppCompatActivity implements View.OnC
         showCountry(address.getCountry());
         // Keeps the stored city id. isCityValid rejects a named city whose id is null.
         showCity(address.getCity(), address.getCityId());
+        // The stored city's areas are loaded, so result_areas can show the stored area again.
+        getCityAreas();
 
         // Split the stored telephone into dialling code and local number
         if (address.getTelephone() != null && !address.getTelephone().isEmpty()) {

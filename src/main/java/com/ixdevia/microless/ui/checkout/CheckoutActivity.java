@@ -854,9 +854,8 @@ public class CheckoutActivity extends CheckoutBaseFragment implements AppliedCou
 
     @Override
     public void result_ApplyCouponError(String errorMessage) {
-        // A rejected coupon clears every promo code in the shared model, including ones applied
-        // earlier, while the applied list on screen stays the same.
-        PlaceOrder.getInstance().placeOrderModel.setPromo_codes(null);
+        // A rejected coupon leaves the promo codes in the shared model as they are, so the coupons
+        // applied earlier still count, as the applied list on screen shows.
         binding.tvCouponError.setVisibility(View.VISIBLE);
         binding.tvCouponError.setText(errorMessage);
     }

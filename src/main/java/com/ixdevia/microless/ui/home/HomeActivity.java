@@ -1159,11 +1159,14 @@ public class HomeActivity extends AppCompatActivity implements OnMenuClickListen
             addFragment(productDetailFragment, getString(R.string.tag_product_detail));
 
         } else if (type == CommonMethods.NotificationType.CATEGORY_ID.ordinal()) {
-            // The category type only stores the id, with no discount. The screen opens later, when
-            // a search result reaches openResultScreen.
+            // The category listing loads the category named by the payload itself.
             if (string != null) {
-                categoryId = Integer.parseInt(string);
-                discount = 0;
+                TopCategoryFragment topCategoryFragment = new TopCategoryFragment();
+                Bundle bundle = new Bundle();
+                bundle.putInt(Constant.TYPE, Constant.TopCategoryFragmentOpenFrom.Notification_CategoryId.ordinal());
+                bundle.putString(Constant.PAYLOAD, string);
+                topCategoryFragment.setArguments(bundle);
+                addFragment(topCategoryFragment, getString(R.string.tag_top_category_fragment));
             }
         } else if (type == CommonMethods.NotificationType.SEARCH.ordinal()) {
             search_query = string;

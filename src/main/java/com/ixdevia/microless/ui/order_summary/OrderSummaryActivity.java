@@ -50,6 +50,9 @@ public class OrderSummaryActivity extends AppCompatActivity implements View.OnCl
         binding.toolbar.tvTitle.setVisibility(View.VISIBLE);
         binding.toolbar.tvTitle.setText(getString(R.string.cart_order_summary));
 
+        // An order is made: from now on HomeActivity may ask for the in-app review.
+        CommonMethods.saveOrderDone(this);
+
         if (getIntent() != null && getIntent().hasExtra(Constant.BUNDLE)) {
             Bundle bundle = getIntent().getBundleExtra(Constant.BUNDLE);
             order = bundle.getParcelable(Constant.ORDER_SUMMARY);

@@ -300,6 +300,7 @@ public class AddToCartFragment extends BaseFragment implements CallbackOnCartScr
                     }
                 }
                 break;
+            case R.id.continue_shopping:
             case R.id.btn_continue_shopping:
                 if (getActivity() != null) {
                     HomeFragment homeFragment = new HomeFragment();

@@ -145,6 +145,10 @@ public class TopCategoryFragment extends Fragment implements SortByCallback, Top
             }
         }
 
+        // The first load can already reach updateFilterCount, which writes into action_params.
+        if (action_params == null) {
+            action_params = new HashMap<>();
+        }
         showSortBy(sort_by);
         if (getArguments() != null) {
             type = getArguments().getInt(Constant.TYPE);

@@ -1,0 +1,148 @@
+package com.ixdevia.microless.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.ixdevia.microless.AppTestBase;
+import com.ixdevia.microless.R;
+import com.ixdevia.microless.firebase.MyFirebaseMessagingService;
+import com.ixdevia.microless.ui.home.fragments.detailfragment.ProductDetailFragment;
+import com.ixdevia.microless.ui.home.fragments.homefragment.HomeFragment;
+import com.ixdevia.microless.ui.home.fragments.orderhistory_detail.OrderHistoryDetailFragmentNew;
+import com.ixdevia.microless.ui.home.fragments.topcategory.TopCategoryFragment;
+import com.ixdevia.microless.ui.signin.SigninInteractor;
+import com.ixdevia.microless.ui.signin.SigninInteractorImpl;
+import com.ixdevia.microless.ui.signin.model.LoginRequest;
+import com.ixdevia.microless.ui.signin.model.LoginResponse;
+import com.ixdevia.microless.ui.splash.SplashActivity;
+import com.ixdevia.microless.util.CommonMethods;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+/** Push messages: the notification, and the screens a tap or the launch extras open. */
+public class PushTest extends AppTestBase {
+
+    private static Fragment top(HomeActivity home) {
+        return home.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    /** Hands a message from the push service to the app, as Firebase does. */
+    private static Notification receive(String key, String value) {
+        Bundle data = new Bundle();
+        data.putString("body", "Something for you");
+        data.putString(key, value);
+        MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+        service.onMessageReceived(new RemoteMessage(data));
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> shown = shadowOf(manager).getAllNotifications();
+        assertEquals(1, shown.size()); // a new message replaces the one shown
+        return shown.get(0);
+    }
+
+    /** The app started from the launcher with the extras a push message carries. */
+    private static HomeActivity launchWith(String key, String value) {
+        Intent launch = new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class).putExtra(key, value);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return home;
+    }
+
+    /** The product listing on top, once it shows its products. */
+    private static List<String> listing(HomeActivity home) {
+        waitFor(() -> top(home) instanceof TopCategoryFragment);
+        RecyclerView list = top(home).requireView().findViewById(R.id.recycler_products);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        return texts(top(home).requireView());
+    }
+
+    private static void signInDemoUser() {
+        AtomicReference<LoginResponse> login = new AtomicReference<>();
+        new SigninInteractorImpl().login(new LoginRequest("demo@example.com", "demo1234"), new SigninInteractor.LoginListener() {
+            @Override
+            public void onSuccess(LoginResponse loginResponse) {
+                login.set(loginResponse);
+            }
+
+            @Override
+            public void loginError(String errorMsg) {
+                throw new AssertionError(errorMsg);
+            }
+
+            @Override
+            public void onFailur(Throwable throwable) {
+                throw new AssertionError(throwable);
+            }
+
+            @Override
+            public void onError() {
+                throw new AssertionError("no login");
+            }
+        });
+        waitFor(() -> login.get() != null);
+        CommonMethods.saveAccessToken(RuntimeEnvironment.getApplication(), login.get());
+    }
+
+    /** S8: a message shows a notification; tapping it while the app runs opens the product, or the category. */
+    @Test
+    public void notificationTapOpensTheProductOrTheCategory() {
+        ActivityController<HomeActivity> running = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = running.get();
+        waitFor(() -> texts(top(home).requireView()).contains("Deals of the day"));
+
+        Notification product = receive("product_id", "101");
+        assertEquals(home.getString(R.string.app_name), product.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("Something for you", product.extras.getString(Notification.EXTRA_TEXT));
+        Intent tap = shadowOf(product.contentIntent).getSavedIntent();
+        assertEquals(HomeActivity.class.getName(), tap.getComponent().getClassName());
+        running.newIntent(tap);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(top(home) instanceof ProductDetailFragment);
+        waitFor(() -> texts(top(home).requireView()).contains("Aurora X5 Smartphone 128 GB, Midnight Black"));
+
+        Notification category = receive("category_id", "13");
+        running.newIntent(shadowOf(category.contentIntent).getSavedIntent());
+        List<String> audio = listing(home);
+        assertTrue(audio.toString(), audio.contains("Tonewave Go Portable Speaker"));
+        assertTrue(audio.toString(), audio.contains("3 results for \"Audio\""));
+    }
+
+    /** S8: launched with a message's extras, the app opens the category, the search result or the order. */
+    @Test
+    public void launchExtrasOpenCategorySearchAndOrder() {
+        HomeActivity home = launchWith("category_id", "12");
+        List<String> laptops = listing(home);
+        assertTrue(laptops.toString(), laptops.contains("Nimbus Book 14 Laptop, 16 GB RAM, 512 GB SSD"));
+        assertTrue(home.getSupportFragmentManager().getFragments().get(0) instanceof HomeFragment);
+
+        home = launchWith("search", "tonewave");
+        List<String> found = listing(home);
+        assertTrue(found.toString(), found.contains("Tonewave Buds Wireless Earbuds"));
+
+        signInDemoUser();
+        HomeActivity orders = launchWith("order_id", "5001");
+        assertTrue(top(orders) instanceof OrderHistoryDetailFragmentNew);
+        waitFor(() -> texts(top(orders).requireView()).contains(orders.getString(R.string.orderid) + " #5001"));
+    }
+}
