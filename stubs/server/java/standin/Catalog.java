@@ -5,6 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.ZoneOffset;
@@ -981,11 +982,12 @@ final class Catalog {
                 selected = boolOn.contains(key) ? 1 : 0;
             } else if (type.equals("range")) {
                 Double[] r = ranges.get(key);
+                // echoed in the form the app sends it ("35", not "35.0")
                 if (r != null && r[0] != null) {
-                    fo.addProperty("min_value", String.valueOf(r[0]));
+                    fo.addProperty("min_value", BigDecimal.valueOf(r[0]).stripTrailingZeros().toPlainString());
                 }
                 if (r != null && r[1] != null) {
-                    fo.addProperty("max_value", String.valueOf(r[1]));
+                    fo.addProperty("max_value", BigDecimal.valueOf(r[1]).stripTrailingZeros().toPlainString());
                 }
                 selected = r == null ? 0 : 1;
             }

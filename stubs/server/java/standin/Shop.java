@@ -237,23 +237,29 @@ final class Shop {
         u.password = password;
         u.userHash = hex(16);
         users.put(u.id, u);
+        addGuestLines(u, b, c);
+        return issueToken(u);
+    }
+
+    /** Adds the guest cart's lines (cart_items) that came with a register or login to the account's cart. */
+    private void addGuestLines(User u, JsonObject b, Ctx c) {
         for (JsonObject item : Js.objects(Js.arrOf(b, "cart_items"))) {
             try {
                 addToCart(u, item, c);
             } catch (Fail ignored) {
-                // a guest line that can no longer be bought is dropped from the new account's cart
+                // a guest line that can no longer be bought is dropped from the account's cart
             }
         }
-        return issueToken(u);
     }
 
-    JsonObject login(JsonObject b) {
+    JsonObject login(JsonObject b, Ctx c) {
         String email = Js.str(b, "email", Js.str(b, "username", ""));
         String password = Js.str(b, "password", "");
         User u = byEmail(email);
         if (u == null || !u.password.equals(password)) {
             throw new Fail("These credentials do not match our records.");
         }
+        addGuestLines(u, b, c);
         return issueToken(u);
     }
 
@@ -764,7 +770,7 @@ final class Shop {
                 onlyGift &= p != null && Catalog.isGiftCard(p);
             }
             if (!onlyGift && (self || Js.bool(country, "cod", false))) {
-                out.add(Js.obj("code", "COD", "name", self ? "Pay at pick-up" : "Cash on delivery"));
+                out.add(Js.obj("code", "COD", "name", paymentName("COD", self)));
             }
             if (!onlyGift && !self && Js.bool(country, "card_on_delivery", false)) {
                 out.add(Js.obj("code", "CARD ON DELIVERY", "name", "Card on delivery"));
@@ -1077,7 +1083,7 @@ final class Shop {
                 "building", Js.str(o.address, "building", null), "apartment", Js.str(o.address, "apartment", null),
                 "store", o.store == null ? null : cat.storeJson(o.store),
                 "shipping_handler", o.handler == null ? null : Js.obj("id", Js.intv(o.handler, "id", 0), "name", Js.str(o.handler, "name", "")),
-                "payment_method", Js.obj("code", o.paymentMethod, "name", paymentName(o.paymentMethod)),
+                "payment_method", Js.obj("code", o.paymentMethod, "name", paymentName(o.paymentMethod, self)),
                 "currency_code", c.currencyCode(),
                 "sub_total", cat.conv(o.subTotal, c), "sub_total_formatted", cat.fmt(o.subTotal, c),
                 "delivery_charge", cat.conv(o.delivery, c), "delivery_charge_formatted", deliveryFormatted(o.delivery, c),
@@ -1096,10 +1102,11 @@ final class Shop {
         return j;
     }
 
-    static String paymentName(String code) {
+    /** The name of a payment method as its option shows it; cash is paid at pick-up for a self collection. */
+    static String paymentName(String code, boolean self) {
         switch (code == null ? "" : code) {
             case "COD":
-                return "Cash on delivery";
+                return self ? "Pay at pick-up" : "Cash on delivery";
             case "CARD ON DELIVERY":
                 return "Card on delivery";
             case "BANK TRANSFER":

@@ -428,7 +428,7 @@ public final class StandInServer {
         String what = s.length > 1 ? s[1] : "";
         switch (what) {
             case "login": {
-                JsonObject tok = shop.login(c.body);
+                JsonObject tok = shop.login(c.body, c);
                 JsonObject o = tok.deepCopy();
                 o.addProperty("status", "success");
                 o.add("data", tok);

@@ -889,7 +889,8 @@ public class HomeActivity extends AppCompatActivity implements OnMenuClickListen
         } else {
             TopCategoryFragment topCategoryFragment = new TopCategoryFragment();
             Bundle bundle = new Bundle();
-            bundle.putInt(Constant.TYPE, Constant.TopCategoryFragmentOpenFrom.Menus.ordinal());
+            bundle.putInt(Constant.TYPE, Constant.TopCategoryFragmentOpenFrom.SearchProduct.ordinal());
+            bundle.putString("query", search_query);
             bundle.putParcelable("search_model", searchModel);
             bundle.putInt("category_id", categoryId);
             bundle.putInt(Constant.DISCOUNT, discount);

@@ -23,9 +23,15 @@ import com.google.gson.Gson;
 import com.ixdevia.microless.R;
 import com.ixdevia.microless.custom_dialogs.ProgressDialog;
 import com.ixdevia.microless.databinding.ActivitySignInBinding;
+import com.ixdevia.microless.network.RestClient;
+import com.ixdevia.microless.ui.home.fragments.cart.model.CartNewResponse;
+import com.ixdevia.microless.ui.home.fragments.cart.model.CartRequestForGuest;
+import com.ixdevia.microless.ui.home.fragments.cart.model.Item;
+import com.ixdevia.microless.ui.home.fragments.detailfragment.models.AddToCartRequest;
 import com.ixdevia.microless.ui.home.models.User;
 import com.ixdevia.microless.ui.nointernet.NoInternetActivity;
 import com.ixdevia.microless.ui.reset_password.ResetPasswordActivity;
+import com.ixdevia.microless.ui.signin.model.CartItem;
 import com.ixdevia.microless.ui.signin.model.FacebookLoginRequest;
 import com.ixdevia.microless.ui.signin.model.LoginRequest;
 import com.ixdevia.microless.ui.signin.model.LoginResponse;
@@ -35,10 +41,15 @@ import com.ixdevia.microless.util.Constant;
 import com.ixdevia.microless.util.InternetConnection;
 import com.ixdevia.microless.util.LocaleHelper;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
- * Sign-in screen: e-mail and password, or Facebook. On success the token is saved (by the
+ * Sign-in screen: e-mail and password (carrying the guest cart, as sign-up does), or Facebook. On success the token is saved (by the
  * presenter), the user is loaded, the login broadcast goes out and the screen returns 101 with
  * "login_result" = success, which its callers read.
  */
@@ -111,11 +122,60 @@ public class SignInActivity extends AppCompatActivity implements SigninView, Vie
         boolean isValidPassword = isPasswordValid();
         if (isValidEmail && isValidPassword) {
             if (InternetConnection.isInternetConnected(this)) {
-                signinPresenter.login(new LoginRequest(binding.etEmail.getText().trim(), binding.etPassword.getText().trim()));
+                loginWithGuestCart(new LoginRequest(binding.etEmail.getText().trim(), binding.etPassword.getText().trim()));
             } else {
                 startActivityForResult(new Intent(this, NoInternetActivity.class), 12345);
             }
         }
+    }
+
+    /**
+     * As on sign-up: the local guest cart goes to the server first, and the lines it returns ride
+     * on the login request, so the account's cart takes them.
+     */
+    private void loginWithGuestCart(LoginRequest loginRequest) {
+        ArrayList<AddToCartRequest> cartItems = new ArrayList<>();
+        ArrayList<Item> cartList = CommonMethods.getLocalCartList(this);
+        if (cartList != null) {
+            for (Item item : cartList) {
+                AddToCartRequest addToCartRequest = new AddToCartRequest();
+                addToCartRequest.setProduct_id(item.getProduct().getId());
+                if (item.getProduct_offer_id() != null) {
+                    addToCartRequest.setProduct_offer_id(item.getProduct_offer_id());
+                }
+                if (item.getExtended_warranty_id() != null) {
+                    addToCartRequest.setExtended_warranty_id(item.getExtended_warranty_id());
+                }
+                addToCartRequest.setQuantity(item.getQuantity());
+                cartItems.add(addToCartRequest);
+            }
+        }
+        CartRequestForGuest cartRequestForGuest = new CartRequestForGuest();
+        cartRequestForGuest.setCart_items(cartItems);
+        showProgress();
+        RestClient.getApiInterface().getCartAsGuest(cartRequestForGuest, LocaleHelper.getLanguageId()).enqueue(new Callback<CartNewResponse>() {
+            @Override
+            public void onResponse(Call<CartNewResponse> call, Response<CartNewResponse> response) {
+                hideProgress();
+                CartNewResponse cartNewResponse = response.body();
+                if (cartNewResponse != null && cartNewResponse.getStatus().equalsIgnoreCase(Constant.SUCCESS) && cartNewResponse.getData() != null) {
+                    ArrayList<CartItem> guestItems = new ArrayList<>();
+                    for (Item item : cartNewResponse.getData().getItems()) {
+                        guestItems.add(new CartItem(item.getProduct().getId(), item.getQuantity(), item.getProduct_offer_id()));
+                    }
+                    loginRequest.setCart_items(guestItems);
+                    signinPresenter.login(loginRequest);
+                } else {
+                    SignInActivity.this.onError();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<CartNewResponse> call, Throwable t) {
+                hideProgress();
+                onFailur(t);
+            }
+        });
     }
 
     private boolean isEmailValid() {

@@ -53,7 +53,7 @@ public class FiltersTest extends CatalogTestBase {
 
     /**
      * C4: a yes/no filter and a price range narrow the listing; a minimum above the maximum is
-     * refused on the filter screen; reset clears them too.
+     * refused on the filter screen; filters applied again keep the range; reset clears them too.
      */
     @Test
     public void yesNoAndPriceRangeFilterTheListingAndResetClearsThem() {
@@ -77,6 +77,14 @@ public class FiltersTest extends CatalogTestBase {
         apply(home, filters);
         assertEquals(List.of("Nimbus Book 14 Laptop, 16 GB RAM, 512 GB SSD", "Aurora X5 Smartphone 128 GB, Ocean Blue"), titles(home));
         assertEquals("3", text(home, R.id.tv_filter_count));
+
+        // Reopened, the range reads back as it was typed, and a value applies on top of it.
+        filters = openFilters(home);
+        assertEquals("1000", ((CustomEditText) row(filters, "Price").findViewById(R.id.minValue)).getText());
+        tapRow(filters, "Colour");
+        pick(filters, "Blue");
+        apply(home, filters);
+        assertEquals(List.of("Aurora X5 Smartphone 128 GB, Ocean Blue"), titles(home));
 
         reset(home, openFilters(home));
         assertEquals(8, productCount(home));

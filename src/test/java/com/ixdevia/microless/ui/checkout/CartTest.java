@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixdevia.microless.R;
 import com.ixdevia.microless.ui.home.fragments.homefragment.HomeFragment;
 import com.ixdevia.microless.ui.select_address.SelectAddressActivity;
+import com.ixdevia.microless.ui.shipping_options.ShippingOptionsActivity;
 import com.ixdevia.microless.ui.signin.SignInActivity;
 import com.ixdevia.microless.ui.signin.model.CartItem;
 import com.ixdevia.microless.util.CommonMethods;
@@ -104,12 +105,16 @@ public class CartTest extends CheckoutTestBase {
         waitFor(() -> shown().contains("Credit / debit card"));
     }
 
-    /** K3: a guest signs in first; back on the cart, the address selection opens. */
+    /**
+     * K3: a guest signs in first and the stored cart comes along into the account: back on the
+     * cart, the address selection opens and checkout prices the guest's speaker.
+     */
     @Test
-    public void guestSignsInFirstThenChoosesAnAddress() {
-        String email = signUp(new CartItem(107, 1, 1071));
+    public void guestSignsInFirstAndCheckoutHasTheGuestCart() {
+        String email = signUp();
+        addAddress("Kim Tester", "AE", 1, "", "Street 12", "12211");
         CommonMethods.clearUserDetail(RuntimeEnvironment.getApplication());
-        storeGuestCart(107);
+        storeGuestCart(109);
         launchHome();
         openCart();
         home.findViewById(R.id.btn_secure_checkout).performClick();
@@ -118,7 +123,13 @@ public class CartTest extends CheckoutTestBase {
         ((TextView) screen.findViewById(R.id.et_password).findViewById(R.id.edittext)).setText("secret12");
         screen.findViewById(R.id.btn_sign_in).performClick();
         returnResult(screen, home);
-        waitFor(() -> current() instanceof SelectAddressActivity);
+        waitFor(() -> current() instanceof SelectAddressActivity && shown().contains("Kim Tester"));
+        row(R.id.recycler_address, 0).findViewById(R.id.btn_deliver_to_address).performClick();
+        waitFor(() -> current() instanceof ShippingOptionsActivity);
+        click(home.findViewById(R.id.recycler_shipping_options), "Standard delivery");
+        home.findViewById(R.id.btn_continue).performClick();
+        waitFor(() -> current() instanceof CheckoutActivity && shown().contains("Credit / debit card"));
+        waitFor(() -> "AED 349.00".equals(((TextView) home.findViewById(R.id.total_amount)).getText().toString()));
     }
 
     // ------------------------------------------------------------------ helpers

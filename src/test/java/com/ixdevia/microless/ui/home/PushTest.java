@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,7 +35,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** Push messages: the notification, and the screens a tap or the launch extras open. */
@@ -75,6 +78,21 @@ public class PushTest extends AppTestBase {
         RecyclerView list = top(home).requireView().findViewById(R.id.recycler_products);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         return texts(top(home).requireView());
+    }
+
+    /** Scrolls the listing on top to its end and returns its titles, once it holds the result's count. */
+    private static Set<String> pagedToTheEnd(HomeActivity home, int resultCount) {
+        RecyclerView list = top(home).requireView().findViewById(R.id.recycler_products);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        waitFor(() -> list.getAdapter().getItemCount() >= resultCount);
+        Set<String> titles = new HashSet<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            titles.add(((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_product_name)).getText().toString());
+        }
+        assertEquals(resultCount, list.getAdapter().getItemCount());
+        return titles;
     }
 
     private static void signInDemoUser() {
@@ -128,17 +146,23 @@ public class PushTest extends AppTestBase {
         assertTrue(audio.toString(), audio.contains("3 results for \"Audio\""));
     }
 
-    /** S8: launched with a message's extras, the app opens the category, the search result or the order. */
+    /**
+     * S8: launched with a message's extras, the app opens the category, the search result or the
+     * order; the category and search listings page on to the rest of their own products.
+     */
     @Test
     public void launchExtrasOpenCategorySearchAndOrder() {
-        HomeActivity home = launchWith("category_id", "12");
-        List<String> laptops = listing(home);
-        assertTrue(laptops.toString(), laptops.contains("Nimbus Book 14 Laptop, 16 GB RAM, 512 GB SSD"));
+        HomeActivity home = launchWith("category_id", "4");
+        List<String> cables = listing(home);
+        assertTrue(cables.toString(), cables.contains("22 results for \"Cables & Chargers\""));
         assertTrue(home.getSupportFragmentManager().getFragments().get(0) instanceof HomeFragment);
+        Set<String> allCables = pagedToTheEnd(home, 22);
+        assertEquals(22, allCables.size());
 
-        home = launchWith("search", "tonewave");
+        home = launchWith("search", "linkline");
         List<String> found = listing(home);
-        assertTrue(found.toString(), found.contains("Tonewave Buds Wireless Earbuds"));
+        assertTrue(found.toString(), found.contains("22 results for \"linkline\""));
+        assertEquals(allCables, pagedToTheEnd(home, 22));
 
         signInDemoUser();
         HomeActivity orders = launchWith("order_id", "5001");

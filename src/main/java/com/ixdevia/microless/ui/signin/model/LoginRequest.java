@@ -3,8 +3,10 @@ package com.ixdevia.microless.ui.signin.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.util.ArrayList;
+
 /**
- * Body of the email login call.
+ * Body of the email login call; cart_items carries the guest cart over to the account, as on sign-up.
  */
 public class LoginRequest {
 
@@ -14,6 +16,9 @@ public class LoginRequest {
     @SerializedName("password")
     @Expose
     private String password;
+    @SerializedName("cart_items")
+    @Expose
+    private ArrayList<CartItem> cart_items;
 
     public LoginRequest() {
     }
@@ -37,5 +42,9 @@ public class LoginRequest {
 
     public void setPassword(String password) {
         this.password = password;
+    }
+
+    public void setCart_items(ArrayList<CartItem> cart_items) {
+        this.cart_items = cart_items;
     }
 }

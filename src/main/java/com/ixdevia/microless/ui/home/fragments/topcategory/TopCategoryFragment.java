@@ -245,14 +245,14 @@ public class TopCategoryFragment extends Fragment implements SortByCallback, Top
             } else
                 hitTopCategoryProduct();
         } else if (openFrom == Constant.TopCategoryFragmentOpenFrom.Notification_CategoryId.ordinal()) {
-            openFrom = Constant.TopCategoryFragmentOpenFrom.TopCategoryProduct.ordinal();
+            type = Constant.TopCategoryFragmentOpenFrom.TopCategoryProduct.ordinal();
             CommonMethods.showErrorLogs("=======", "top category notification" + getArguments().getString(Constant.PAYLOAD));
             // The payload must be a decimal integer string. Anything else, or null, makes parseInt
             // throw.
             categoryId = Integer.parseInt(getArguments().getString(Constant.PAYLOAD));
             hitTopCategoryProduct();
         } else if (openFrom == Constant.TopCategoryFragmentOpenFrom.Notification_Search.ordinal()) {
-            openFrom = Constant.TopCategoryFragmentOpenFrom.SearchProduct.ordinal();
+            type = Constant.TopCategoryFragmentOpenFrom.SearchProduct.ordinal();
             CommonMethods.showErrorLogs("=======", "top category notification" + getArguments().getString(Constant.PAYLOAD));
             query = getArguments().getString(Constant.PAYLOAD);
             // A HomePresenter runs the search for a notification, because TopCategoryPresenter's
