@@ -41,6 +41,8 @@ import com.ixdevia.microless.databinding.CustomHeaderFilterBindingImpl;
 import com.ixdevia.microless.databinding.CustomPasswordViewBindingImpl;
 import com.ixdevia.microless.databinding.CustomPhononoViewBindingImpl;
 import com.ixdevia.microless.databinding.CustomToolbarBindingImpl;
+import com.ixdevia.microless.databinding.DeleteFragmentBindingImpl;
+import com.ixdevia.microless.databinding.DeleteHeaderBindingImpl;
 import com.ixdevia.microless.databinding.DialogSortbyBindingImpl;
 import com.ixdevia.microless.databinding.FragmentAddToCartBindingImpl;
 import com.ixdevia.microless.databinding.FragmentBrandFilterBindingImpl;
@@ -266,11 +268,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWSTATUSPROGRESS = 81;
 
+  private static final int LAYOUT_DELETEFRAGMENT = 82;
+
+  private static final int LAYOUT_DELETEHEADER = 83;
+
   /**
-   * Maps an R.layout resource id to a dense internal id from 1 to 81. Dense ids let the switch
+   * Maps an R.layout resource id to a dense internal id from 1 to 83. Dense ids let the switch
    * statements stay compact and let getDataBinder pick a helper by dividing by 50.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(81);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(83);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add_new_address, LAYOUT_ACTIVITYADDNEWADDRESS);
@@ -354,6 +360,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_products_section, LAYOUT_VIEWPRODUCTSSECTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_status_end, LAYOUT_VIEWSTATUSEND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_status_progress, LAYOUT_VIEWSTATUSPROGRESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.delete_fragment, LAYOUT_DELETEFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.delete_header, LAYOUT_DELETEHEADER);
   }
 
   @Override
@@ -373,7 +381,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // ids start at 1 and each helper method covers a block of 50
       int methodIndex = (localizedLayoutId - 1) / 50;
       // Worked example: id 50 gives (50 - 1) / 50 = 0, so it goes to the first helper, while ids
-      // 51 to 81 give 1 and go to the second. Adding a layout past id 100 would give index 2,
+      // 51 to 83 give 1 and go to the second. Adding a layout past id 100 would give index 2,
       // which no case handles, so the method would fall through and return null.
       switch(methodIndex) {
         case 0: {
@@ -703,7 +711,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Handles internal ids 51 to 81, with the same rule: a tag mismatch throws and an unlisted id
+   * Handles internal ids 51 to 83, with the same rule: a tag mismatch throws and an unlisted id
    * returns null.
    */
   private final  ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component,
@@ -895,8 +903,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for view_status_progress is invalid. Received: " + tag);
           }
+          case  LAYOUT_DELETEFRAGMENT: {
+            if ("layout/delete_fragment_0".equals(tag)) {
+              return new DeleteFragmentBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for delete_fragment is invalid. Received: " + tag);
+          }
+          case  LAYOUT_DELETEHEADER: {
+            if ("layout/delete_header_0".equals(tag)) {
+              return new DeleteHeaderBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for delete_header is invalid. Received: " + tag);
+          }
     }
-    // Reached only for an id outside 51 to 81 that still mapped to index 1, which the current
+    // Reached only for an id outside 51 to 83 that still mapped to index 1, which the current
     // table never produces.
     return null;
   }
@@ -955,15 +975,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Maps tag strings to R.layout ids for getLayoutId. It must list the same 81 tags that the
+   * Maps tag strings to R.layout ids for getLayoutId. It must list the same 83 tags that the
    * helper switches compare against. It is initialized lazily on first use, like InnerBrLookup.
    */
   private static class InnerLayoutIdLookup {
     /**
-     * The capacity of 81 matches the entry count. HashMap still resizes at its default 0.75 load
+     * The capacity of 83 matches the entry count. HashMap still resizes at its default 0.75 load
      * factor, so this is only a sizing hint.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(81);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(83);
 
     static {
       sKeys.put("layout/activity_add_new_address_0", R.layout.activity_add_new_address);
@@ -1047,6 +1067,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_products_section_0", R.layout.view_products_section);
       sKeys.put("layout/view_status_end_0", R.layout.view_status_end);
       sKeys.put("layout/view_status_progress_0", R.layout.view_status_progress);
+      sKeys.put("layout/delete_fragment_0", R.layout.delete_fragment);
+      sKeys.put("layout/delete_header_0", R.layout.delete_header);
     }
   }
 }

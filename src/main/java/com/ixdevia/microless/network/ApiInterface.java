@@ -258,6 +258,14 @@ public interface ApiInterface {
     Call<JsonObject> addDevice(@Body AddDeviceRequest addDeviceRequest,
                                @Query("__language_id") Integer languageId);
 
+    /**
+     * The reason and the stored access token are sent form-encoded.
+     */
+    @FormUrlEncoded
+    @POST("/api-mobile/v2/account/delete/")
+    Call<JsonObject> deleteAccount(@Field("reason") String reason,
+                                   @Field("token") String token);
+
     @GET("/api-mobile/v2/product/{id}/offers/")
     Call<ProductOfferNewResponse> getProudctOffers(@Path("id") int id,
                                                    @Query("__language_id") Integer languageId);

@@ -10,19 +10,18 @@ import android.widget.ArrayAdapter;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
+import com.google.gson.JsonObject;
 import com.ixdevia.microless.R;
+import com.ixdevia.microless.custom_dialogs.ProgressDialog;
+import com.ixdevia.microless.databinding.DeleteFragmentBinding;
+import com.ixdevia.microless.network.ApiInterface;
+import com.ixdevia.microless.network.RestClient;
+import com.ixdevia.microless.util.CommonMethods;
+import com.ixdevia.microless.util.Constant;
 
-import api.ApiClient;
-import api.ApiService;
-import databinding.DeleteFragmentBinding;
-import dialog.LoadingDialog;
-import http.ApiCall;
-import http.ApiCallback;
-import http.ApiResponse;
-import json.JsonObject;
-import utils.Constants;
-import utils.Logger;
-import utils.Prefs;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Screen that allows the customer to close (delete) their account.
@@ -90,15 +89,15 @@ public class DeleteAccountActivity extends AppCompatActivity implements AdapterV
      * Call the backend API to delete the user's account.
      */
     private void deleteAccount() {
-        ApiService api = ApiClient.getService();
-        LoadingDialog.show(DeleteAccountActivity.this);
-        api.deleteAccount(selectedReason, Prefs.getAuthToken()).enqueue(new ApiCallback<JsonObject>() {
+        ApiInterface api = RestClient.getApiInterface();
+        ProgressDialog.showProgressDialog(DeleteAccountActivity.this);
+        api.deleteAccount(selectedReason, CommonMethods.getAccessToken(DeleteAccountActivity.this).getAccessToken()).enqueue(new Callback<JsonObject>() {
             @Override
-            public void onResponse(ApiCall<JsonObject> call, ApiResponse<JsonObject> response) {
-                Logger.debug("=response==", "add device response==" + response.body());
+            public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                CommonMethods.showInfoLogs("=response==", "add device response==" + response.body());
                 // Dismissed before the body is parsed, so the indicator is already gone if parsing
                 // throws.
-                LoadingDialog.dismiss();
+                ProgressDialog.dismissProgressDialog();
                 if (response.body() != null) {
                     JsonObject jsonObj = response.body();
                     // Assumes a non-null body always has "status" and "data", with "data" an
@@ -108,16 +107,16 @@ public class DeleteAccountActivity extends AppCompatActivity implements AdapterV
 
                     // Only a success status shows the dialog; any other status just leaves the
                     // screen open with the loading indicator hidden.
-                    if (status.equalsIgnoreCase(Constants.STATUS_SUCCESS)) {
+                    if (status.equalsIgnoreCase(Constant.SUCCESS)) {
                         showMessageDialog(dataObj.get("message").getAsString());
                     }
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<JsonObject> call, Throwable t) {
+            public void onFailure(Call<JsonObject> call, Throwable t) {
                 // Failure is otherwise ignored; just hide the loading indicator
-                LoadingDialog.dismiss();
+                ProgressDialog.dismissProgressDialog();
             }
         });
     }
