@@ -161,6 +161,11 @@ public class ProductDetailFragment extends BaseFragment implements QtyListener, 
     private final int total_qty = 20;
     public static final int REQUESTCODE_WRITE_REVIEW = 1001;
     private boolean flag_review_after_similerProduct = true;
+    /**
+     * Set when an add to the wishlist is answered, cleared when the product is requested: a product
+     * answer that was requested before the add (the reload after signing in) keeps the red heart.
+     */
+    private boolean addedToWishlistSinceLoad;
 
     /*------------ skeleton ----------------*/
     private SkeletonScreen skeletonSimilarProduct, skeltonTogetherProduct, skeltonGroupedProduct;
@@ -1370,6 +1375,9 @@ public class ProductDetailFragment extends BaseFragment implements QtyListener, 
         productModel = similarProduct.getProduct();
 
         if (productModel != null) {
+            if (addedToWishlistSinceLoad) {
+                productModel.setIs_in_wishlist(true);
+            }
             bindData(); // bind data on widget
             // Having no active offer is treated as out of stock. Add to cart is swapped for the
             // notify-me layout.
@@ -1460,6 +1468,7 @@ public class ProductDetailFragment extends BaseFragment implements QtyListener, 
             fragmentProductDetailBinding.ivWishlist.setImageDrawable(getActivity().getDrawable(R.drawable.ic_wishlist_red));
             ImageViewCompat.setImageTintList(fragmentProductDetailBinding.ivWishlist, ColorStateList.valueOf(ContextCompat.getColor(getActivity(), R.color.wishlist_selected_heart)));
             productModel.setIs_in_wishlist(true);
+            addedToWishlistSinceLoad = true;
 
             Bundle bundle = new Bundle();
             bundle.putParcelableArray(FirebaseAnalytics.Param.ITEMS, new Parcelable[]{productBundle});
@@ -2112,6 +2121,7 @@ public class ProductDetailFragment extends BaseFragment implements QtyListener, 
                 token = loginResponse.getAccessToken();
 
             if (InternetConnection.isInternetConnected(getActivity())) {
+                addedToWishlistSinceLoad = false;
                 productDetailPresenter.getSimilarProduct(productId, offerId, showProgress);
             } else {
                 showNoInternetView();
