@@ -81,7 +81,8 @@ public class AddressTest extends CheckoutTestBase {
         returnResult(picker, add);
 
         CustomCityView area = add.findViewById(R.id.spinner_area);
-        waitFor(() -> area.getVisibility() == View.VISIBLE);
+        // The area field shows from the start; its picker text shows once GET areas/ has answered.
+        waitFor(() -> area.getVisibility() == View.VISIBLE && area.getCityTextView().getVisibility() == View.VISIBLE);
         area.getCityTextView().performClick();
         Dialog areas = ShadowDialog.getLatestDialog();
         click(areas.findViewById(R.id.recycler_cities), "Al Olaya");
