@@ -97,7 +97,8 @@ public class AddToCartFromDetailTest extends DetailJourneyBase {
         waitFor(() -> page.findViewById(R.id.layout_cart).getVisibility() == View.VISIBLE && !text(page, R.id.tv_product_price).isEmpty());
         type(page.findViewById(R.id.et_email), "ana@example.com");
         page.findViewById(R.id.btn_add_to_cart).performClick();
-        waitFor(() -> "1".equals(text(home.getWindow().getDecorView(), R.id.tv_cart_count)));
+        // The badge follows each POST cart/guest/ answer, so the next add waits for the panel that answer shows.
+        waitFor(() -> "1".equals(text(home.getWindow().getDecorView(), R.id.tv_cart_count)) && !text(page, R.id.cart_total_value).isEmpty());
         page.findViewById(R.id.continue_shopping).performClick();
 
         type(page.findViewById(R.id.et_email), "ben@example.com");
@@ -111,7 +112,9 @@ public class AddToCartFromDetailTest extends DetailJourneyBase {
 
     private View openInStock(String title) {
         View page = tapProduct(title, ProductDetailFragment.class).getView();
-        waitFor(() -> page.findViewById(R.id.layout_cart).getVisibility() == View.VISIBLE && !text(page, R.id.tv_product_price).isEmpty());
+        // The card's product is shown at once; the warranty options come with GET product/{id}.
+        waitFor(() -> page.findViewById(R.id.layout_cart).getVisibility() == View.VISIBLE && !text(page, R.id.tv_product_price).isEmpty()
+                && page.findViewById(R.id.recycler_warranty).getVisibility() == View.VISIBLE);
         return page;
     }
 

@@ -65,7 +65,8 @@ public class OffersTest extends DetailJourneyBase {
     /** The phone's page shows "2 other offers from"; tapping it lists the three offers. */
     private RecyclerView openOffers() {
         View page = tapProduct(PHONE, ProductDetailFragment.class).getView();
-        waitFor(() -> page.findViewById(R.id.layout_product_offer).getVisibility() == View.VISIBLE);
+        // The card's product shows the offers row at once; the lowest other price comes with GET product/{id}.
+        waitFor(() -> page.findViewById(R.id.layout_product_offer).getVisibility() == View.VISIBLE && !text(page, R.id.tv_offers_price).isEmpty());
         assertEquals("2 other offers from", text(page, R.id.tv_offers));
         assertEquals("AED 1,299.00", text(page, R.id.tv_offers_price));
         page.findViewById(R.id.view_product_offers).performClick();
