@@ -18,17 +18,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.messaging.RemoteMessage;
 import com.ixdevia.microless.AppTestBase;
 import com.ixdevia.microless.R;
+import com.ixdevia.microless.custom_view.CustomEditText;
+import com.ixdevia.microless.custom_view.CustomPasswordEditText;
 import com.ixdevia.microless.firebase.MyFirebaseMessagingService;
 import com.ixdevia.microless.ui.home.fragments.detailfragment.ProductDetailFragment;
 import com.ixdevia.microless.ui.home.fragments.homefragment.HomeFragment;
 import com.ixdevia.microless.ui.home.fragments.orderhistory_detail.OrderHistoryDetailFragmentNew;
 import com.ixdevia.microless.ui.home.fragments.topcategory.TopCategoryFragment;
-import com.ixdevia.microless.ui.signin.SigninInteractor;
-import com.ixdevia.microless.ui.signin.SigninInteractorImpl;
-import com.ixdevia.microless.ui.signin.model.LoginRequest;
-import com.ixdevia.microless.ui.signin.model.LoginResponse;
+import com.ixdevia.microless.ui.signin.SignInActivity;
 import com.ixdevia.microless.ui.splash.SplashActivity;
-import com.ixdevia.microless.util.CommonMethods;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -38,7 +36,6 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.concurrent.atomic.AtomicReference;
 
 /** Push messages: the notification, and the screens a tap or the launch extras open. */
 public class PushTest extends AppTestBase {
@@ -95,31 +92,14 @@ public class PushTest extends AppTestBase {
         return titles;
     }
 
+    /** Signs the demo user in on the app's own sign-in screen, whose success sends the login broadcast. */
     private static void signInDemoUser() {
-        AtomicReference<LoginResponse> login = new AtomicReference<>();
-        new SigninInteractorImpl().login(new LoginRequest("demo@example.com", "demo1234"), new SigninInteractor.LoginListener() {
-            @Override
-            public void onSuccess(LoginResponse loginResponse) {
-                login.set(loginResponse);
-            }
-
-            @Override
-            public void loginError(String errorMsg) {
-                throw new AssertionError(errorMsg);
-            }
-
-            @Override
-            public void onFailur(Throwable throwable) {
-                throw new AssertionError(throwable);
-            }
-
-            @Override
-            public void onError() {
-                throw new AssertionError("no login");
-            }
-        });
-        waitFor(() -> login.get() != null);
-        CommonMethods.saveAccessToken(RuntimeEnvironment.getApplication(), login.get());
+        SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class).setup().get();
+        ((CustomEditText) signIn.findViewById(R.id.et_email)).setText("demo@example.com");
+        ((CustomPasswordEditText) signIn.findViewById(R.id.et_password)).setText("demo1234");
+        signIn.findViewById(R.id.btn_sign_in).performClick();
+        waitFor(signIn::isFinishing);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** S8: a message shows a notification; tapping it while the app runs opens the product, or the category. */
@@ -148,7 +128,8 @@ public class PushTest extends AppTestBase {
 
     /**
      * S8: launched with a message's extras, the app opens the category, the search result or the
-     * order; the category and search listings page on to the rest of their own products.
+     * order; the category and search listings page on to the rest of their own products, and the category
+     * listing stays on signing in.
      */
     @Test
     public void launchExtrasOpenCategorySearchAndOrder() {
@@ -158,13 +139,14 @@ public class PushTest extends AppTestBase {
         assertTrue(home.getSupportFragmentManager().getFragments().get(0) instanceof HomeFragment);
         Set<String> allCables = pagedToTheEnd(home, 22);
         assertEquals(22, allCables.size());
+        signInDemoUser(); // the listing on top reloads its category
+        assertTrue(listing(home).contains("22 results for \"Cables & Chargers\""));
 
         home = launchWith("search", "linkline");
         List<String> found = listing(home);
         assertTrue(found.toString(), found.contains("22 results for \"linkline\""));
         assertEquals(allCables, pagedToTheEnd(home, 22));
 
-        signInDemoUser();
         HomeActivity orders = launchWith("order_id", "5001");
         assertTrue(top(orders) instanceof OrderHistoryDetailFragmentNew);
         waitFor(() -> texts(top(orders).requireView()).contains(orders.getString(R.string.orderid) + " #5001"));

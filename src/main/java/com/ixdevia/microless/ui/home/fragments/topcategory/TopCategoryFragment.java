@@ -1071,7 +1071,7 @@ public class TopCategoryFragment extends Fragment implements SortByCallback, Top
     public void reload() {
         // Repeats the first-load path from the arguments. Modes that append without clearing show
         // duplicates.
-        hitApiAccordingToType(type);
+        hitApiAccordingToType(getArguments().getInt(Constant.TYPE));
     }
 
     /**
