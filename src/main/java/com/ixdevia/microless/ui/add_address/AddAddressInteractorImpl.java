@@ -26,11 +26,12 @@ public class AddAddressInteractorImpl implements AddAddressInteractor {
                 // A null body, such as a non-2xx reply, is reported as onError.
                 if (response.body() != null) {
                     CountriesResponse COUNTRIESResponse = response.body();
-                    // A body whose status is not success, or whose data is null, calls no listener
-                    // at all, so a caller waiting on a spinner is never told.
-                    if (COUNTRIESResponse.getStatus().equalsIgnoreCase(Constant.SUCCESS)) {
-                        if(COUNTRIESResponse.getData()!=null)
-                            countriesListener.onSuccess(COUNTRIESResponse.getData().getCountries(),COUNTRIESResponse.getExtras());
+                    // A body whose status is not success, or whose data is null, is also reported
+                    // as onError.
+                    if (COUNTRIESResponse.getStatus().equalsIgnoreCase(Constant.SUCCESS) && COUNTRIESResponse.getData()!=null) {
+                        countriesListener.onSuccess(COUNTRIESResponse.getData().getCountries(),COUNTRIESResponse.getExtras());
+                    } else {
+                        countriesListener.onError();
                     }
                 } else {
                     countriesListener.onError();
@@ -53,15 +54,17 @@ public class AddAddressInteractorImpl implements AddAddressInteractor {
             @Override
             public void onResponse(Call<CitiesResponse> call, Response<CitiesResponse> response) {
                 CommonMethods.showInfoLogs("get cities", "get cities response=" + response.body());
-                // Unlike the other calls, a null body here calls no listener, so only a transport
-                // failure reaches the caller.
+                // Like the other calls, a null body, a non-success status or null data is
+                // reported as onError.
                 if (response.body() != null) {
                     CitiesResponse citiesResponse = response.body();
-                    if (citiesResponse.getStatus().equalsIgnoreCase(Constant.SUCCESS)) {
-                        if(citiesResponse.getData()!=null) {
-                            citiesListener.onSuccess(citiesResponse.getData().getCities(), citiesResponse.getData().getInfo());
-                        }
+                    if (citiesResponse.getStatus().equalsIgnoreCase(Constant.SUCCESS) && citiesResponse.getData()!=null) {
+                        citiesListener.onSuccess(citiesResponse.getData().getCities(), citiesResponse.getData().getInfo());
+                    } else {
+                        citiesListener.onError();
                     }
+                } else {
+                    citiesListener.onError();
                 }
             }
 
@@ -81,9 +84,10 @@ public class AddAddressInteractorImpl implements AddAddressInteractor {
                 CommonMethods.showInfoLogs("get cities", "get cities response=" + response.body());
                 if (response.body() != null) {
                     AreaResponse areaResponse = response.body();
-                    if (areaResponse.getStatus().equalsIgnoreCase(Constant.SUCCESS)) {
-                        if(areaResponse.getData()!=null)
-                            areaListener.onSuccess(areaResponse.getData().getArea());
+                    if (areaResponse.getStatus().equalsIgnoreCase(Constant.SUCCESS) && areaResponse.getData()!=null) {
+                        areaListener.onSuccess(areaResponse.getData().getArea());
+                    } else {
+                        areaListener.onError();
                     }
                 } else {
                     areaListener.onError();
