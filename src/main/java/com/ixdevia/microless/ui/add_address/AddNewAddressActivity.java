@@ -158,6 +158,7 @@ public class AddNewAddressActivity extends AppCompatActivity implements View.OnC
                     if (result.getResultCode() == Activity.RESULT_OK) {
                         Intent data = result.getData();
                         if (data != null && data.hasExtra(Constant.CountryModel)) {
+                            Country previousCountry = selectedCountry;
                             selectedCountry = (Country) data.getSerializableExtra(Constant.CountryModel);
                             binding.tvCountry.reset();
                             binding.tvCountry.getTextViewValueField().setText(selectedCountry.getCountry_name());
@@ -170,8 +171,9 @@ public class AddNewAddressActivity extends AppCompatActivity implements View.OnC
                             // regard to case.
                             changePhoneNoCode(selectedCountry.getCountry_code());
 
-                            // The first country result only initialises the form; later changes clear city and area
-                            if (!isFirstTime) {
+                            // The first country result only initialises the form unless it changes the country; later changes clear city and area
+                            if (!isFirstTime || (previousCountry != null
+                                    && !TextUtils.equals(previousCountry.getCountry_code(), selectedCountry.getCountry_code()))) {
                                 if (address != null) {
                                     address.setCity("");
                                     address.setArea("");
@@ -603,7 +605,7 @@ public class AddNewAddressActivity extends AppCompatActivity implements View.OnC
                         binding.etEmail.showError(getString(R.string.field_required));
                         return;
                     }
-                    if (!email.matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+")) {
+                    if (!email.matches("[a-zA-Z0-9._%+-]+@[a-zA-Z0-9-]+(\\.+[a-zA-Z0-9-]+)*\\.+[a-zA-Z]+")) {
                         binding.etEmail.showError(getString(R.string.invalid_email_address));
                         return;
                     }
@@ -799,11 +801,13 @@ public class AddNewAddressActivity extends AppCompatActivity implements View.OnC
         } else if (from == Constant.SelectAddressOpenFrom.DELIVER_TO_BOTTOM_SHEET.ordinal()) {
             // The new address id becomes the delivery target, and the city and country keys are
             // cleared so that only the address id is left as the selection.
-            CommonMethods.saveValueInPref(this, Constant.DELIVER_TO_ADDRESS_ID, address.getAddress().getId().toString());
-            CommonMethods.saveValueInPref(this, Constant.DELIVER_TO_CITY, null);
-            CommonMethods.saveValueInPref(this, Constant.DELIVER_TO_CITY_ID, null);
-            CommonMethods.saveValueInPref(this, Constant.DELIVER_TO_COUNTRY_CODE, null);
-            CommonMethods.saveValueInPref(this, Constant.DELIVER_TO_COUNTRY, null);
+            if (address.getAddress() != null) {
+                CommonMethods.saveValueInPref(this, Constant.DELIVER_TO_ADDRESS_ID, address.getAddress().getId().toString());
+                CommonMethods.saveValueInPref(this, Constant.DELIVER_TO_CITY, null);
+                CommonMethods.saveValueInPref(this, Constant.DELIVER_TO_CITY_ID, null);
+                CommonMethods.saveValueInPref(this, Constant.DELIVER_TO_COUNTRY_CODE, null);
+                CommonMethods.saveValueInPref(this, Constant.DELIVER_TO_COUNTRY, null);
+            }
         }
 
         setResult(Activity.RESULT_OK);
@@ -1024,7 +1028,7 @@ public class AddNewAddressActivity extends AppCompatActivity implements View.OnC
             binding.etEmail.showError(getString(R.string.field_required));
             return false;
         }
-        if (!email.matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+")) {
+        if (!email.matches("[a-zA-Z0-9._%+-]+@[a-zA-Z0-9-]+(\\.+[a-zA-Z0-9-]+)*\\.+[a-zA-Z]+")) {
             binding.etEmail.showError(getString(R.string.invalid_email_address));
             return false;
         }
