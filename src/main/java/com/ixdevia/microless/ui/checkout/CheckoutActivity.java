@@ -260,11 +260,12 @@ public class CheckoutActivity extends CheckoutBaseFragment implements AppliedCou
 
                 }
             } else {
-                // On this path the guest's details come from selectedAddress, which is read here
-                // before the null check below.
-                placeOrderRequest.setName(selectedAddress.getName());
-                placeOrderRequest.setEmail(selectedAddress.getEmail());
-                placeOrderRequest.setPhone(selectedAddress.getTelephone());
+                // On this path the guest's details come from selectedAddress, when one is set.
+                if (selectedAddress != null) {
+                    placeOrderRequest.setName(selectedAddress.getName());
+                    placeOrderRequest.setEmail(selectedAddress.getEmail());
+                    placeOrderRequest.setPhone(selectedAddress.getTelephone());
+                }
                 placeOrderRequest.setCart_items(getItemsList());
             }
             if (selectedAddress != null) {
@@ -449,6 +450,9 @@ public class CheckoutActivity extends CheckoutBaseFragment implements AppliedCou
                 }
                 break;
             case R.id.btn_place_order:
+                if (selectedPaymentOption == null) {
+                    break;
+                }
                 // Records that this payment came from the cart flow, so shared payment code can
                 // tell it apart from other entry points.
                 Constant.isPaymentFrom = Constant.PaymentFromType.CART.ordinal();
