@@ -38,14 +38,14 @@ public class CheckoutInteractorImpl implements CheckoutInteractor {
         responseCall.enqueue(new Callback<PaymentOptionNewResponse>() {
             @Override
             public void onResponse(Call<PaymentOptionNewResponse> call, Response<PaymentOptionNewResponse> response) {
-                // If the status is not success, or the data is null, no listener method is called
+                // If the status is success but the data is null, no listener method is called
                 // and the caller gets no callback at all.
                 if (response.body() != null) {
                     PaymentOptionNewResponse paymentOptionResponse = response.body();
                     if (paymentOptionResponse.getStatus().equalsIgnoreCase(Constant.SUCCESS)) {
                         if (paymentOptionResponse.getData() != null)
                             paymentOptionListener.onSuccess(paymentOptionResponse.getData());
-                    }
+                    } else paymentOptionListener.onError();
                 } else paymentOptionListener.onError();
             }
 
