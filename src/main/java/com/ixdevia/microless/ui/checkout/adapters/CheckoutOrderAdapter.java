@@ -110,9 +110,8 @@ public class CheckoutOrderAdapter extends RecyclerView.Adapter<CheckoutOrderAdap
 
             int start_sb2 = fullText.indexOf(context.getString(R.string.fullfill_by)) +
                     context.getString(R.string.fullfill_by).length();
-            // Same first-match rule for the store name. If the seller name contains it, the span
-            // may start early.
-            int end_sb2 = fullText.indexOf( context.getString(R.string.microless)) + context.getString(R.string.microless).length();
+            // The store name closes the text, so the span runs to the end.
+            int end_sb2 = fullText.length();
             sb.setSpan(new StyleSpan(Typeface.BOLD), start_sb2, end_sb2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             holder.soldby.setText(sb);
         } else {
