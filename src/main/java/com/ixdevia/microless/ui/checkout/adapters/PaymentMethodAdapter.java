@@ -97,13 +97,14 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
             if (!list_payment_options.get(position).isIs_default()) {
 
                 // The new option is flagged first, then the previous one is cleared and every row
-                // is rebound. With no prior selection, no refresh happens here.
+                // is rebound.
                 list_payment_options.get(position).setIs_default(true);
                 paymentMethodSelectListener.onPaymentMethodSelect(list_payment_options.get(position));
                 if (selected_payment_option != null) {
                     selected_payment_option.setIs_default(false);
-                    notifyDataSetChanged();
                 }
+                selected_payment_option = list_payment_options.get(position);
+                notifyDataSetChanged();
             }
         });
 
