@@ -292,7 +292,7 @@ public class ContactDetailActivity extends Fragment implements CountryCodeClickL
             binding.etEmail.showError(getString(R.string.field_required));
             isAllValid = false;
             return false;
-        } else if (!email.matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+")) {
+        } else if (!email.matches("[a-zA-Z0-9._%+-]+@[a-zA-Z0-9-]+(\\.+[a-zA-Z0-9-]+)*\\.+[a-zA-Z]+")) {
             binding.etEmail.showError(getString(R.string.invalid_email_address));
             isAllValid = false;
             return false;
