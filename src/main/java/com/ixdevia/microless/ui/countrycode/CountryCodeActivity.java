@@ -29,6 +29,10 @@ public class CountryCodeActivity extends DialogFragment implements CountryCodeCl
     private ArrayList<CountryCode> list_countrycodes;
     private final CountryCodeClickListener countryCodeClickListener;
     private int selected_position;
+    public CountryCodeActivity() {
+        this.countryCodeClickListener = null;
+    }
+
     public CountryCodeActivity(CountryCodeClickListener countryCodeClickListener) {
         this.countryCodeClickListener = countryCodeClickListener;
     }
@@ -94,7 +98,9 @@ public class CountryCodeActivity extends DialogFragment implements CountryCodeCl
     public void onCountryCodeClick(CountryCode countryCode, int position) {
         // The listener is called before dismiss(), so the caller gets the choice while the dialog
         // is still attached.
-        countryCodeClickListener.onCountryCodeClick(countryCode,position);
+        if (countryCodeClickListener != null) {
+            countryCodeClickListener.onCountryCodeClick(countryCode,position);
+        }
         dismiss();
     }
 }
