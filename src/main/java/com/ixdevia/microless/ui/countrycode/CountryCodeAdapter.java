@@ -54,9 +54,9 @@ public class CountryCodeAdapter extends RecyclerView.Adapter<CountryCodeAdapter.
 
         holder.binding.layoutName.setOnClickListener(view -> {
             // The new row is marked before the old one is cleared. If the same row is tapped
-            // again, it ends up unselected, because previous_position equals its own position.
+            // again, it is not cleared, because previous_position equals its own position.
             countryCode.setSelected(true);
-            if (previous_position != -1)
+            if (previous_position != -1 && previous_position != position)
                 list_countries.get(previous_position).setSelected(false);
             // Rebinds every row so both highlights update. That rebinding also refreshes
             // previous_position.
