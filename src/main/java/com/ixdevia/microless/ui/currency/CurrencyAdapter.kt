@@ -76,7 +76,7 @@ class CurrencyAdapter(
 
         // An empty or null query restores the full list. Otherwise the match is a case-insensitive
         // substring test on name or description, so "us" matches a name "USD".
-        listOfFilteredCurrency = if (queryString.isEmpty()) {
+        val filteredCurrency = if (queryString.isEmpty()) {
           listOfCurrency
         } else {
           val filteredList = mutableListOf<CurrencyModel>()
@@ -95,9 +95,9 @@ class CurrencyAdapter(
         }
 
         val filterResult = FilterResults()
-        // The shared field is already replaced on the filter's worker thread here. publishResults
-        // then assigns the same list again and notifies.
-        filterResult.values = listOfFilteredCurrency
+        // The shared field is left alone on the filter's worker thread. publishResults assigns
+        // this list on the main thread and notifies.
+        filterResult.values = filteredCurrency
         return filterResult
       }
 
