@@ -22,8 +22,7 @@ class CurrencyInteractorImpl : CurrencyInteractor {
           if (response != null) {
 
             // A response with a null body, or a status other than SUCCESS (compared ignoring
-            // case), triggers no callback at all. A progress indicator shown by the caller then
-            // stays visible.
+            // case), is reported through onError so the caller can hide its progress indicator.
             if (response.status.equals(Constant.SUCCESS, true)) {
 
               response.data?.currencies?.let {
@@ -31,7 +30,11 @@ class CurrencyInteractorImpl : CurrencyInteractor {
               } ?: kotlin.run {
                 currencyListener.onError()
               }
+            } else {
+              currencyListener.onError()
             }
+          } else {
+            currencyListener.onError()
           }
         }
 
