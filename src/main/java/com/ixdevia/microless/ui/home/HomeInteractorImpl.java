@@ -26,13 +26,13 @@ public class HomeInteractorImpl implements HomeInteractor {
 
 
     /**
-     * Returns the offset in milliseconds as text, adding the full DST saving whether or not DST is
-     * in effect now; for UTC+1 with a one-hour DST this is "7200000" all year.
+     * Returns the current offset in milliseconds as text, adding the DST saving only while DST is
+     * in effect now; for UTC+1 with a one-hour DST this is "7200000" in summer and "3600000" otherwise.
      */
     private String getTimeOffSet() {
         TimeZone timeZone = TimeZone.getDefault();
         long rawoffset = timeZone.getRawOffset();
-        long dstoffset = timeZone.getDSTSavings();
+        long dstoffset = timeZone.getOffset(System.currentTimeMillis()) - rawoffset;
         return String.valueOf(rawoffset + dstoffset);
     }
 
