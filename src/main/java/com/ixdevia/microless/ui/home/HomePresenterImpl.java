@@ -98,8 +98,7 @@ public class HomePresenterImpl implements HomePresenter{
             @Override
             public void onError(String msg) {
                 if (isViewAttached) {
-                    // The error path does not hide progress, so the spinner stays visible after a
-                    // search error.
+                    homeView.hideProgress();
                     homeView.onError(msg);
                 }
             }
