@@ -80,7 +80,7 @@ class DeliverToCountriesAdapter(
                 val query = constraint?.toString() ?: ""
                 // An empty or null query shows the full list again, using the same list object
                 // rather than a copy.
-                listOfCountriesFiltered = if (query.isEmpty()) {
+                val filteredList = if (query.isEmpty()) {
                     listOfCountries
                 } else {
                     val resultList = ArrayList<Country>()
@@ -91,7 +91,7 @@ class DeliverToCountriesAdapter(
                     resultList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = listOfCountriesFiltered
+                filterResults.values = filteredList
                 return filterResults
 
 
