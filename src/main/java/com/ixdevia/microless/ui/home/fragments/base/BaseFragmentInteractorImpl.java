@@ -39,11 +39,13 @@ public class BaseFragmentInteractorImpl implements BaseFragmentInteractor {
 
                     GetAddressesResponse addressesResponse = response.body();
 
-                    // A body whose status is not SUCCESS, or whose data is null, calls no listener
-                    // at all, so the caller never hears back.
+                    // A body whose status is not SUCCESS, or whose data is null, reports onError.
                     if (addressesResponse.getStatus().equalsIgnoreCase(Constant.SUCCESS) && addressesResponse.getData() != null) {
 
                         addressesListener.onSuccess(addressesResponse.getData());
+                    } else {
+
+                        addressesListener.onError();
                     }
                 } else {
 
@@ -73,10 +75,13 @@ public class BaseFragmentInteractorImpl implements BaseFragmentInteractor {
 
                     CartNewResponse cartResponse = response.body();
 
-                    // Same rule as addresses: a non-success status or null data calls no listener.
+                    // Same rule as addresses: a non-success status or null data reports onError.
                     if (cartResponse.getStatus().equalsIgnoreCase(Constant.SUCCESS) && cartResponse.getData() != null) {
 
                         getCartItemsListener.onSuccess(cartResponse.getData());
+                    } else {
+
+                        getCartItemsListener.onError();
                     }
                 } else {
 
@@ -109,11 +114,14 @@ public class BaseFragmentInteractorImpl implements BaseFragmentInteractor {
 
                     CountriesResponse countriesResponse = response.body();
 
-                    // Same rule: a non-success status or null data calls no listener; success
+                    // Same rule: a non-success status or null data reports onError; success
                     // passes the countries along with extras.
                     if (countriesResponse.getStatus().equalsIgnoreCase(Constant.SUCCESS) && countriesResponse.getData() != null) {
 
                         countriesListener.onSuccess(countriesResponse.getData().getCountries(), countriesResponse.getExtras());
+                    } else {
+
+                        countriesListener.onError();
                     }
                 } else {
 
