@@ -82,7 +82,8 @@ public class BaseFragmentPresenterImpl implements BaseFragmentPresenter{
             @Override
             public void onError() {
 
-                // Progress is not hidden on this path.
+                // Progress is hidden before the error is reported.
+                baseFragmentView.hideProgress();
                 baseFragmentView.onError();
             }
 
