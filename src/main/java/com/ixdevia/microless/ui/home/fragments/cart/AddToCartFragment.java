@@ -237,9 +237,8 @@ public class AddToCartFragment extends BaseFragment implements CallbackOnCartScr
                 if (getActivity() != null) {
                     if (InternetConnection.isInternetConnected(getActivity())) {
                         // requireShipping stays null until a cart response has set it in
-                        // updateUiOnApiResponse. Unboxing it before that throws
-                        // NullPointerException.
-                        if (requireShipping) {
+                        // updateUiOnApiResponse. Until then shipping is treated as required.
+                        if (requireShipping == null || requireShipping) {
                             if (isUserLogin()) {
                                 // One analytics Bundle is built per cart row, so the array length
                                 // equals list_cartitems.size() and count never goes past it.
@@ -547,6 +546,7 @@ public class AddToCartFragment extends BaseFragment implements CallbackOnCartScr
             }
         } else if (resultCode == Activity.RESULT_OK && requestCode == 12345) {
             hideNoInternetView();
+            getCart();
         }
     }
 
@@ -554,25 +554,27 @@ public class AddToCartFragment extends BaseFragment implements CallbackOnCartScr
     public void result_getCart(Cart cart) {
         updateUiOnApiResponse(cart);
 
-        Parcelable[] items = new Parcelable[cart.getItems().size()];
-        int count = 0;
-        for (Item cartItem : cart.getItems()) {
-            Bundle bundle = new Bundle();
-            bundle.putInt(FirebaseAnalytics.Param.ITEM_ID, cartItem.getProductId());
-            bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, cartItem.getProduct().getTitle());
-            if (cartItem.getProduct().getActiveOffer() != null) {
-                bundle.putString(FirebaseAnalytics.Param.PRICE, cartItem.getProduct().getActiveOffer().getOriginalPriceFormatted());
-            } else if (cartItem.getProduct().getProduct_offer() != null) {
-                bundle.putString(FirebaseAnalytics.Param.CURRENCY, cartItem.getProduct().getProduct_offer().getOriginalPriceFormatted());
+        if (cart.getItems() != null) {
+            Parcelable[] items = new Parcelable[cart.getItems().size()];
+            int count = 0;
+            for (Item cartItem : cart.getItems()) {
+                Bundle bundle = new Bundle();
+                bundle.putInt(FirebaseAnalytics.Param.ITEM_ID, cartItem.getProductId());
+                bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, cartItem.getProduct().getTitle());
+                if (cartItem.getProduct().getActiveOffer() != null) {
+                    bundle.putString(FirebaseAnalytics.Param.PRICE, cartItem.getProduct().getActiveOffer().getOriginalPriceFormatted());
+                } else if (cartItem.getProduct().getProduct_offer() != null) {
+                    bundle.putString(FirebaseAnalytics.Param.CURRENCY, cartItem.getProduct().getProduct_offer().getOriginalPriceFormatted());
+                }
+                items[count] = bundle;
+                count++;
             }
-            items[count] = bundle;
-            count++;
+            FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(getActivity());
+            Bundle bundle = new Bundle();
+            bundle.putString(FirebaseAnalytics.Param.CURRENCY, cart.getGrand_total_formatted());
+            bundle.putParcelableArray(FirebaseAnalytics.Param.ITEMS, items);
+            firebaseAnalytics.logEvent(FirebaseAnalytics.Event.VIEW_CART, bundle);
         }
-        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(getActivity());
-        Bundle bundle = new Bundle();
-        bundle.putString(FirebaseAnalytics.Param.CURRENCY, cart.getGrand_total_formatted());
-        bundle.putParcelableArray(FirebaseAnalytics.Param.ITEMS, items);
-        firebaseAnalytics.logEvent(FirebaseAnalytics.Event.VIEW_CART, bundle);
 
         // Addresses are fetched only after a login flow, and not when isApplyButtonClick is set.
         // The guest checkout path clears that flag before starting sign-in so the fetch still
