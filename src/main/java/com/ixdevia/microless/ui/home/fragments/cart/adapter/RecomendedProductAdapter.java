@@ -90,6 +90,7 @@ public class RecomendedProductAdapter extends RecyclerView.Adapter<RecomendedPro
         if (productModel.getActiveOffer() != null) {
             //offer text uses the second slot when best seller is not visible
             if (holder.best_seller.getVisibility() == View.GONE) {
+                holder.offer_text.setVisibility(View.GONE);
                 if (productModel.getActiveOffer().getOfferText() != null && !productModel.getActiveOffer().getOfferText().isEmpty()) {
                     holder.offer_text_second.setVisibility(View.VISIBLE);
                     holder.offer_text_second.setText(productModel.getActiveOffer().getOfferText());
@@ -97,6 +98,7 @@ public class RecomendedProductAdapter extends RecyclerView.Adapter<RecomendedPro
                     holder.offer_text_second.setVisibility(View.GONE);
                 }
             } else {
+                holder.offer_text_second.setVisibility(View.GONE);
                 if (productModel.getActiveOffer().getOfferText() != null && !productModel.getActiveOffer().getOfferText().isEmpty()) {
                     holder.offer_text.setVisibility(View.VISIBLE);
                     holder.offer_text.setText(productModel.getActiveOffer().getOfferText());
@@ -190,6 +192,7 @@ public class RecomendedProductAdapter extends RecyclerView.Adapter<RecomendedPro
             holder.tv_price.setVisibility(View.INVISIBLE);
             holder.offer_text.setVisibility(View.GONE);
             holder.offer_text_second.setVisibility(View.GONE);
+            holder.expectedDeliveryTime.setText("");
         }
 
         // With no cover URL the image is not cleared, so a recycled row can keep the previous
