@@ -367,7 +367,7 @@ public class ProductDetailFragment extends BaseFragment implements QtyListener, 
         if (email.isEmpty()) {
             fragmentProductDetailBinding.layoutGiftcard.etEmail.showError(getString(R.string.field_required));
             return false;
-        } else if (!email.matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+")) {
+        } else if (!email.matches("[a-zA-Z0-9._%+-]+@[a-zA-Z0-9-]+(\\.+[a-zA-Z0-9-]+)*\\.+[a-zA-Z]+")) {
             fragmentProductDetailBinding.layoutGiftcard.etEmail.showError(getString(R.string.invalid_email_address));
             return false;
         } else {
@@ -1819,7 +1819,7 @@ public class ProductDetailFragment extends BaseFragment implements QtyListener, 
                     if (productModel.getId().equals(localCartItem.getProduct().getId()) && productModel.getActiveOffer().getId().equals(localCartItem.getProduct_offer_id())
                             && new Gson().toJson(giftCardDetail).equals(new Gson().toJson(localCartItem.getParam()))) {
 
-                        if (selected_warrantyOption == null) {  // extened warranty is null then simply update
+                        if (selected_warrantyOption == null && localCartItem.getExtended_warranty_id() == null) {  // extened warranty is null then simply update
 
                             localCartItem.setQuantity(localCartItem.getQuantity() + selected_quantity);
                             if (selected_warrantyOption != null) {
@@ -1828,7 +1828,7 @@ public class ProductDetailFragment extends BaseFragment implements QtyListener, 
                             flag_AddedQuantity = true;
                             break;
 
-                        } else if (selected_warrantyOption.getId().equals(localCartItem.getExtended_warranty_id())) {
+                        } else if (selected_warrantyOption != null && selected_warrantyOption.getId().equals(localCartItem.getExtended_warranty_id())) {
                             localCartItem.setQuantity(localCartItem.getQuantity() + selected_quantity);
                             if (selected_warrantyOption != null) {
                                 localCartItem.setExtended_warranty_id(selected_warrantyOption.getId());
@@ -1945,7 +1945,7 @@ public class ProductDetailFragment extends BaseFragment implements QtyListener, 
                 // again if there is still no token.
                 addToWishlist(); // as guest user from this fragmentactivity
             } else if (resultCode == Activity.RESULT_OK && requestCode == 12345) { // back from the no internet screen
-                if (getActivity() != null && product_id != null && !product_id.isEmpty()) {
+                if (getActivity() != null && ((product_id != null && !product_id.isEmpty()) || (productModel != null && productModel.getId() != null))) {
                     hideNoInternetView();
                     reload();
                 }
