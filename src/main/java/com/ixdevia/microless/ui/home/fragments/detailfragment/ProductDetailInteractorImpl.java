@@ -34,9 +34,8 @@ public class ProductDetailInteractorImpl implements ProductDetailInteractor {
     // Current zone offset in milliseconds, including daylight saving
     private String getTimeOffSet() {
 
-        // getDSTSavings is added whenever the zone uses daylight saving at all, not only while it
-        // is in effect.
-        String offset = (String.valueOf(TimeZone.getDefault().getRawOffset() + TimeZone.getDefault().getDSTSavings()));
+        // getOffset includes daylight saving only while it is in effect at the current time.
+        String offset = (String.valueOf(TimeZone.getDefault().getOffset(System.currentTimeMillis())));
         return offset;
     }
 
@@ -54,10 +53,11 @@ public class ProductDetailInteractorImpl implements ProductDetailInteractor {
                 CommonMethods.showInfoLogs("====", " similar product response" + response.body());
                 if (response.body() != null) {
                     SimilarProductResponse mResponse = response.body();
-                    // A non-success status or missing data calls no listener, so the caller
-                    // receives neither success nor error.
+                    // A non-success status or missing data is reported through onError.
                     if ((mResponse.getStatus().equalsIgnoreCase(Constant.SUCCESS)) && (mResponse.getData()!=null)) {
                         similarProductListerner.onSuccess(mResponse.getData(),mResponse.getExtras());
+                    } else {
+                        similarProductListerner.onError();
                     }
                 } else {
                     similarProductListerner.onError();
@@ -79,13 +79,16 @@ public class ProductDetailInteractorImpl implements ProductDetailInteractor {
             @Override
             public void onResponse(@NotNull Call<ReviewResponse> call, @NotNull Response<ReviewResponse> response) {
                 CommonMethods.showInfoLogs("====", " review product response" + response.body());
-                // A null body or non-success status calls no listener on this path; only transport
-                // failures are reported.
+                // A null body, a non-success status or null data is reported through onError.
                 if (response.body() != null) {
                     ReviewResponse mResponse = response.body();
                     if ((mResponse.getStatus().equalsIgnoreCase(Constant.SUCCESS)) && (mResponse.getData()!=null)) {
                         productReviewListerner.onSuccess(mResponse.getData().getReviews());
+                    } else {
+                        productReviewListerner.onError();
                     }
+                } else {
+                    productReviewListerner.onError();
                 }
             }
 
@@ -107,12 +110,13 @@ public class ProductDetailInteractorImpl implements ProductDetailInteractor {
                 CommonMethods.showErrorLogs("====", " wishlist response" + response.body());
                 if (response.body() != null) {
                     GetWishlistResponse mResponse = response.body();
-                    // As above, a body with a failed status is silently dropped rather than
-                    // reported.
+                    // As above, a body with a failed status is reported through onError.
                     if ((mResponse.getStatus().equalsIgnoreCase(Constant.SUCCESS)) && (mResponse.getData() != null)) {
 
                         GetWishlistData data = mResponse.getData();
                         wishlistListerner.onSuccess(data);
+                    } else {
+                        wishlistListerner.onError();
                     }
                 } else {
                     wishlistListerner.onError();
