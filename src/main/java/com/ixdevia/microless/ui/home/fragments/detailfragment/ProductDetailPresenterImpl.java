@@ -72,11 +72,12 @@ public class ProductDetailPresenterImpl implements ProductDetailPresenter {
         if (isViewAttached && isProgressShowHide)
             productDetailView.showProgress();
         productDetailInteractor.getReview(productId, new ProductDetailInteractor.ProductReviewListerner() {
-            // No hideProgress here, so a spinner started by getReview stays visible until another
-            // call hides it.
+            // Each callback hides the spinner that getReview started, and no other.
             @Override
             public void onSuccess(ArrayList<Review> arrayList_comments) {
                 if (isViewAttached) {
+                    if (isProgressShowHide)
+                        productDetailView.hideProgress();
                     productDetailView.resultReview(arrayList_comments);
                 }
             }
@@ -84,6 +85,8 @@ public class ProductDetailPresenterImpl implements ProductDetailPresenter {
             @Override
             public void onFailur(Throwable throwable) {
                 if (isViewAttached) {
+                    if (isProgressShowHide)
+                        productDetailView.hideProgress();
                     productDetailView.onFailur(throwable, Constant.ApiFailur.REVIEW);
                 }
                 // Logging runs whether or not the view is attached.
