@@ -135,12 +135,17 @@ public class GiftCardAmountOptionsAdapter extends RecyclerView.Adapter<GiftCardA
     }
 
     /**
-     * An empty field counts as 0; non-numeric text makes parseFloat throw NumberFormatException.
+     * An empty field or non-numeric text counts as 0.
      */
     private void amountEntered(EditText option_value, MyViewHolder holder) {
         float editTextValue = 0;
-        if (option_value.getText().length() != 0)
-            editTextValue = Float.parseFloat(option_value.getText().toString());
+        if (option_value.getText().length() != 0) {
+            try {
+                editTextValue = Float.parseFloat(option_value.getText().toString());
+            } catch (NumberFormatException e) {
+                editTextValue = 0;
+            }
+        }
 
         for (int i = 0; i < list_options.size(); i++) {
             if (list_options.get(i).getOther()) {
