@@ -209,6 +209,7 @@ public class GroupedProductAdapter extends RecyclerView.Adapter<GroupedProductAd
             viewHolder.tv_regular_price.setVisibility(View.INVISIBLE);
             viewHolder.tv_price.setVisibility(View.INVISIBLE);
             viewHolder.offer_text.setVisibility(View.GONE);
+            viewHolder.expectedDeliveryTime.setText("");
         }
 
         // Both branches hide the rating view, so ratings are never shown whatever the count.
