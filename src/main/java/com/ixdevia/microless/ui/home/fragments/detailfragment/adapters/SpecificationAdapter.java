@@ -55,6 +55,8 @@ public class SpecificationAdapter extends RecyclerView.Adapter<SpecificationAdap
             viewHolder.recyclerview_items.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
             viewHolder.recyclerview_items.setItemAnimator(new DefaultItemAnimator());
             viewHolder.recyclerview_items.setAdapter(specificationItemsAdapter);
+        } else {
+            viewHolder.recyclerview_items.setAdapter(null);
         }
 
         setAnimation(viewHolder.itemView, i);
