@@ -71,9 +71,8 @@ public class SpecificationItemsAdapter extends RecyclerView.Adapter<Specificatio
             if (specifications.get(pos).getItems() != null && specifications.get(pos).getItems().size() > 0) {
                 total_items = total_items + specifications.get(pos).getItems().size() + 1;
             }
-            if(pos < attributePosition) {
-                // For earlier groups, getItems() is read without a null check, so a preceding
-                // group with a null list throws here.
+            if(pos < attributePosition && specifications.get(pos).getItems() != null) {
+                // For earlier groups, a null item list adds no item rows.
                 total_attributes = total_attributes + specifications.get(pos).getItems().size();
             }
             total_attributes = total_attributes + 1;
