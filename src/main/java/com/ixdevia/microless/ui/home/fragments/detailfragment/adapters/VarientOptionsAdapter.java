@@ -76,6 +76,11 @@ public class VarientOptionsAdapter extends RecyclerView.Adapter<VarientOptionsAd
         } else {
             viewHolder.root.setBackground(context.getResources().getDrawable(R.drawable.shape_unselect_variant));
             viewHolder.option_name.setTextColor(context.getResources().getColor(R.color.darkGaryColoriOS));
+            // A recycled row that now shows another option no longer holds the highlight.
+            if (previousSelectedRoot == viewHolder.root) {
+                previousSelectedRoot = null;
+                previousSelectedText = null;
+            }
         }
 
         viewHolder.root.setOnClickListener(view -> {
