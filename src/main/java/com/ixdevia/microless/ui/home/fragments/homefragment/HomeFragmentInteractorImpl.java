@@ -49,8 +49,7 @@ public class HomeFragmentInteractorImpl implements HomeFragmentInteractor {
                     // "latest_android_app_version" throws inside the callback rather than reaching
                     // any listener method.
                     String mStatus = response.body().get("status").getAsString();
-                    // A non-success status calls no listener, so a shown progress indicator stays
-                    // visible.
+                    // A non-success status is reported through onError.
                     if (mStatus.equalsIgnoreCase(Constant.SUCCESS)) {
 
                         JsonObject mDataObject = response.body().getAsJsonObject("data");
@@ -101,6 +100,8 @@ public class HomeFragmentInteractorImpl implements HomeFragmentInteractor {
                         Constant.SITE_ID = mDeliverTo.getCountry_code();
 
                         mCallback.onSuccess(mHomeModel);
+                    } else {
+                        mCallback.onError();
                     }
                 } else {
                     mCallback.onError();
