@@ -228,8 +228,6 @@ public class ProductsAdapter extends RecyclerView.Adapter<ProductsAdapter.MyView
             }
         });
 
-        objModel.getRatingCount().floatValue();
-
         // The rating view is always hidden, whatever the rating count.
         holder.layout_ratingview.setVisibility(View.GONE);
 
