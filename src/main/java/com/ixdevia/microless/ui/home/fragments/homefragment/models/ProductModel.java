@@ -278,9 +278,13 @@ public class ProductModel implements Parcelable {
         weight = in.readString();
         width = in.readString();
         height = in.readString();
-        // active_offers_count sits between height and depth with no presence byte. Its position
+        // active_offers_count sits between height and depth with a presence byte. Its position
         // here must match the write side.
-        active_offers_count = in.readInt();
+        if (in.readByte() == 0) {
+            active_offers_count = null;
+        } else {
+            active_offers_count = in.readInt();
+        }
         depth = in.readString();
         eAN = in.readString();
         uPC = in.readString();
@@ -710,8 +714,13 @@ public class ProductModel implements Parcelable {
         dest.writeString(weight);
         dest.writeString(width);
         dest.writeString(height);
-        // Written with no presence byte, so it unboxes active_offers_count directly.
-        dest.writeInt(active_offers_count);
+        // Written with a presence byte, like the other nullable ints.
+        if (active_offers_count == null) {
+            dest.writeByte((byte) (0));
+        } else {
+            dest.writeByte((byte) (1));
+            dest.writeInt(active_offers_count);
+        }
         dest.writeString(depth);
         dest.writeString(eAN);
         dest.writeString(uPC);
