@@ -37,9 +37,8 @@ public class ProductsData {
                     productsParent.setBackground_color(productParentObj.get("background_color").getAsString());
                 }
 
-                // Only a missing key is checked here; a JSON null for view_more_action would make
-                // getAsString throw.
-                if(productParentObj.get("view_more_action")!=null)
+                // A missing or JSON null view_more_action leaves the field unset.
+                if(productParentObj.get("view_more_action")!=null && !productParentObj.get("view_more_action").isJsonNull())
                     productsParent.setView_more_action(productParentObj.get("view_more_action").getAsString());
 
                 if(productParentObj.get("view_more_action_params")!=null && !productParentObj.get("view_more_action_params").isJsonNull())
