@@ -313,15 +313,11 @@ public class IntroFragment extends Fragment implements IntroFragmentView, Produc
     }
 
     /**
-     * Reuses one shared slider list, so a later slider section replaces the items of an earlier
-     * one.
+     * Gives each slider its own list, so a later slider section leaves the items of an earlier one
+     * in place.
      */
     private void setSliderItemsList(ArrayList<Model_SliderItem> event, LoopingViewPager slider, LinearLayout linearlayout) {
-        if (list_sliderItems != null) {
-            list_sliderItems.clear();
-        } else {
-            list_sliderItems = new ArrayList<>();
-        }
+        list_sliderItems = new ArrayList<>();
         if (event != null) {
             list_sliderItems.addAll(event);
             setAdapters(slider, linearlayout);
@@ -548,8 +544,9 @@ public class IntroFragment extends Fragment implements IntroFragmentView, Produc
             if (productsParentObject.get("background_color") != null &&
                     !productsParentObject.get("background_color").isJsonNull())
                 productsParent.setBackground_color(productsParentObject.get("background_color").getAsString());
-            // Only checks for a missing key; an explicit JSON null here makes getAsString throw.
-            if (productsParentObject.get("view_more_action") != null)
+            // Skips both a missing key and an explicit JSON null.
+            if (productsParentObject.get("view_more_action") != null &&
+                    !productsParentObject.get("view_more_action").isJsonNull())
                 productsParent.setView_more_action(productsParentObject.get("view_more_action").getAsString());
             if (productsParentObject.get("view_more_action_params") != null &&
                     !productsParentObject.get("view_more_action_params").isJsonNull())
@@ -559,9 +556,9 @@ public class IntroFragment extends Fragment implements IntroFragmentView, Produc
 
             if (productsParent.getType().equalsIgnoreCase("slider")) {
                 JsonArray jsonArray = productsParentObject.getAsJsonArray("items");
-                // One list instance is shared by every slider section, so clearing it also empties
-                // the items of any earlier slider.
-                sliderItems.clear();
+                // Each slider section gets its own list instance, so earlier sliders keep their
+                // items.
+                sliderItems = new ArrayList<>();
                 for (int y = 0; y < jsonArray.size(); y++) {
                     JsonObject object = jsonArray.get(y).getAsJsonObject();
                     Model_SliderItem module_sliderItem = new Model_SliderItem();
@@ -662,8 +659,7 @@ public class IntroFragment extends Fragment implements IntroFragmentView, Produc
     }
 
     private void setAdapters(LoopingViewPager slider, LinearLayout linearlayout) {
-        // The adapter is built on the shared list_sliderItems, so it sees that list's later
-        // changes.
+        // The adapter is built on this slider's list_sliderItems.
         slider.setAdapter(imageAdapter = new InfinitePagerAdapter(getActivity(), list_sliderItems, true, this));
         slider.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -685,12 +681,9 @@ public class IntroFragment extends Fragment implements IntroFragmentView, Produc
                 CommonMethods.showInfoLogs("ScrollPosiChanged", "" + state);
             }
         });
-        // Dots are only built the first time, so a later slider with a different item count keeps
-        // the old dots, and selectDot can index past them.
-        if (dots == null) {
-            addDots(linearlayout);
-            selectDot(0);
-        }
+        // Dots are built for each slider, so their count matches its items.
+        addDots(linearlayout);
+        selectDot(0);
     }
 
     /**
