@@ -53,9 +53,9 @@ public class ordersItemsAdapter1 extends RecyclerView.Adapter<ordersItemsAdapter
             holder.price.setText(String.format(Locale.US, "%s", price));
         }
         // Loading an empty string in the else branch still runs a Glide request on the view, so a
-        // recycled row does not keep the previous product's image. A null product throws here
-        // before the later null checks are reached.
-        if (order.getProduct().getCover_image_url() != null) {
+        // recycled row does not keep the previous product's image. A null product also takes the
+        // else branch.
+        if (order.getProduct() != null && order.getProduct().getCover_image_url() != null) {
             Glide.with(context.getApplicationContext())
                     .load(order.getProduct().getCover_image_url())
                     .into(holder.image);
@@ -71,8 +71,8 @@ public class ordersItemsAdapter1 extends RecyclerView.Adapter<ordersItemsAdapter
             qty = order.getQuantity().substring(0, order.getQuantity().indexOf("."));
         }
         holder.quantity.setText(String.format(Locale.US, "%s: %s", context.getString(R.string.qty), qty));
-        holder.model.setText(String.format(Locale.US, "%s %s", context.getString(R.string.sku), order.getProduct().getSKU()));
-        holder.tv_title.setText(order.getProduct().getTitle());
+        holder.model.setText(String.format(Locale.US, "%s %s", context.getString(R.string.sku), order.getProduct() != null ? order.getProduct().getSKU() : ""));
+        holder.tv_title.setText(order.getProduct() != null ? order.getProduct().getTitle() : null);
         // The divider is shown on every row except the last: with 3 items, positions 0 and 1 show
         // it and position 2 hides it.
         if (list_orders.size() > position + 1) {
