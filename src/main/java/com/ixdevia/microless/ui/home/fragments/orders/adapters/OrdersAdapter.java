@@ -111,13 +111,16 @@ public class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.MyViewHold
             holder.arivingOnTitleLabel.setText(context.getString(R.string.arrivingOn));
         }
 
-        // When the order has no products the nested adapter is left unchanged, so a recycled row
-        // can still show the previous order's items.
+        // When the order has no products the nested adapter is cleared, so a recycled row
+        // never shows the previous order's items.
         if(list_orders.get(position).getOrderProducts()!=null && list_orders.get(position).getOrderProducts().size()>0){
             ordersItemsAdapter adapter = new ordersItemsAdapter(context,list_orders.get(position).getOrderProducts(),orderItemClickListener);
             holder.recycler_orders.setLayoutManager(new LinearLayoutManager(context));
             holder.recycler_orders.setItemAnimator(new DefaultItemAnimator());
             holder.recycler_orders.setAdapter(adapter);
+        }
+        else {
+            holder.recycler_orders.setAdapter(null);
         }
         // The click reads the order by the bound position when it fires, so it relies on the list
         // not shifting after binding.
