@@ -109,8 +109,7 @@ public class ProductOffersAdapter extends RecyclerView.Adapter<ProductOffersAdap
             // is harmless.
             strikeThroughText(holder.binding.tvOldPrice);
 
-            // When either price is null, the old price and discount views are left as the recycled
-            // holder had them.
+            // When either price is null, the old price and discount views are hidden.
             if (offer.getOriginalPrice() != null && offer.getSalePrice() != null) {
 
                 // Both the old price and the discount show only for a real markdown: a positive
@@ -134,6 +133,9 @@ public class ProductOffersAdapter extends RecyclerView.Adapter<ProductOffersAdap
                     holder.binding.tvDiscount.setVisibility(View.GONE);
                     holder.binding.tvOldPrice.setVisibility(View.GONE);
                 }
+            } else {
+                holder.binding.tvDiscount.setVisibility(View.GONE);
+                holder.binding.tvOldPrice.setVisibility(View.GONE);
             }
 
             if (offer.getSeller() != null && offer.getSeller().getName() != null && !offer.getSeller().getName().isEmpty()) {
