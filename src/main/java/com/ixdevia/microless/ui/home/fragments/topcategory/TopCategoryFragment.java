@@ -135,11 +135,8 @@ public class TopCategoryFragment extends Fragment implements SortByCallback, Top
             action_params = new Gson().fromJson(actionParamsString, HashMap.class);
 
             if (action_params != null) {
-                // Both branches read "order_by". With ORDER_ID present but no "order_by" key, get
-                // returns null and toString throws.
-                if (action_params.containsKey(Constant.ORDER_ID)) {
-                    sort_by = action_params.get("order_by").toString();
-                } else if (action_params.containsKey("order_by")) {
+                // The sort comes from "order_by" alone; an order id is no sort.
+                if (action_params.containsKey("order_by")) {
                     sort_by = action_params.get("order_by").toString();
                 }
             }
@@ -216,8 +213,10 @@ public class TopCategoryFragment extends Fragment implements SortByCallback, Top
                 search = bundle.getParcelable("search_model");
                 actionParamsString = getArguments().getString(Constant.ACTION_PARAMS);
                 // Replaces the map built in onCreateView, dropping any order_by handling done
-                // there. It can become null again if the argument is absent.
+                // there. It falls back to an empty map if the argument is absent.
                 action_params = new Gson().fromJson(actionParamsString, HashMap.class);
+                if (action_params == null)
+                    action_params = new HashMap<>();
                 categoryId = bundle.getInt(Constant.CATEGORY_ID);
                 query = bundle.getString("query");
                 // getInt returns 0 when the key is absent, not the -1 default of the field.
@@ -297,8 +296,8 @@ public class TopCategoryFragment extends Fragment implements SortByCallback, Top
                         else
                             showNoSearchView();
 
-                        // Appends without clearing, so a reload in this mode stacks a second copy
-                        // of the results.
+                        // Clears first, so a reload in this mode replaces the results.
+                        list_products.clear();
                         if (search.getProducts() != null)
                             list_products.addAll(search.getProducts());
                         productsAdapter.updateList(list_products);
@@ -637,7 +636,9 @@ public class TopCategoryFragment extends Fragment implements SortByCallback, Top
 
     @Override
     public void onClick(View view) {
-        // Each branch dereferences search, so a tap before any result arrives throws.
+        // Each branch dereferences search, so taps are ignored until a result is held.
+        if (search == null)
+            return;
         int id = view.getId();
         if (id == R.id.layout_sortby) {
             // Sorting and the grid/list switch do nothing while the result has no products.
@@ -823,6 +824,7 @@ public class TopCategoryFragment extends Fragment implements SortByCallback, Top
 
         brand_id="";
         filter_value_id="";
+        String selected_value_ids = "";
         if (search.getBrands() != null && search.getBrands().size() > 0) {
             for (Brand brand : search.getBrands()) {
                 if (brand.getSelected() == 1) {
@@ -871,21 +873,18 @@ public class TopCategoryFragment extends Fragment implements SortByCallback, Top
                                 // Drop the unselected value id from the stored filter parameter
                                 String value_in_string = String.valueOf(action_params.get(filter.getKey()));
                                 if (value_in_string!=null) {
-                                    // Removing "id," first keeps the comma list well formed, for
-                                    // example "3,7," minus "3," gives "7,". This is plain
-                                    // substring removal, so removing 3 also hits the digits of 13
-                                    // or 33.
-                                    String value_id = String.valueOf(value.getId())+",";
-                                    if (value_in_string.contains(value_id)) {
-                                        String replacedStr = value_in_string.replace(value_id, "");
-                                        action_params.put(filter.getKey(), replacedStr);
-                                    } else if (value_in_string.contains(String.valueOf(value.getId()))) {
-                                        String replacedStr = value_in_string.replace(String.valueOf(value.getId()), "");
+                                    // Only a whole id between commas is removed, so removing 3
+                                    // leaves 13 and 33 intact.
+                                    String value_id = String.valueOf(value.getId());
+                                    if (("," + value_in_string + ",").contains("," + value_id + ",")) {
+                                        String replacedStr = removeIdFromList(value_in_string, value_id);
                                         action_params.put(filter.getKey(), replacedStr);
                                     }
                                 }
                             }
                         }
+                        if (!filter_value_id.isEmpty())
+                            selected_value_ids = selected_value_ids.isEmpty() ? filter_value_id : selected_value_ids.concat(",").concat(filter_value_id);
                         if(!filter_value_id.isEmpty())
                         {
                             if(action_params.containsKey(filter.getKey()))
@@ -902,8 +901,8 @@ public class TopCategoryFragment extends Fragment implements SortByCallback, Top
 
                             action_params.put(filter.getKey(),filter_value_id);
                         }
-                        // Cleared for each string filter, so filter_value_id ends empty after this
-                        // loop whenever a string filter is present.
+                        // Cleared for each string filter. The selected ids of all filters are put
+                        // back after the loop.
                         filter_value_id = "";
                     }
                 } else if (filter.getType().equalsIgnoreCase(getString(R.string.range_str))) {
@@ -926,6 +925,7 @@ public class TopCategoryFragment extends Fragment implements SortByCallback, Top
             }
         }
 
+        filter_value_id = selected_value_ids;
         CommonMethods.showErrorLogs("filter= ", "filter " + filter_value_id + "  " + brand_id);
 
         if (filter_count > 0) {
@@ -976,6 +976,18 @@ public class TopCategoryFragment extends Fragment implements SortByCallback, Top
 
     private void hideNoInternetView() {
         binding.recyclerProducts.setVisibility(View.VISIBLE);
+    }
+
+    private String removeIdFromList(String list, String id) {
+        StringBuilder builder = new StringBuilder();
+        for (String part : list.split(",")) {
+            if (!part.equals(id)) {
+                if (builder.length() > 0)
+                    builder.append(",");
+                builder.append(part);
+            }
+        }
+        return builder.toString();
     }
 
     /**
@@ -1086,15 +1098,16 @@ public class TopCategoryFragment extends Fragment implements SortByCallback, Top
         String previous_sort_by = sort_by;
         if (!sort_by.equalsIgnoreCase(result)) {
             isChanged = true;
-            page = 1;
-            // Clears at once so a new sort never mixes with old rows, even before the response
-            // arrives.
-            list_products.clear();
             sort_by = result;
         }
         if (isChanged) {
             if (getActivity() != null) {
                 if (InternetConnection.isInternetConnected(getActivity())) {
+                    page = 1;
+                    // Clears at once so a new sort never mixes with old rows, even before the
+                    // response arrives.
+                    list_products.clear();
+                    productsAdapter.notifyDataSetChanged();
                     if (type == Constant.TopCategoryFragmentOpenFrom.TopCategoryProduct.ordinal() || type == Constant.TopCategoryFragmentOpenFrom.Menus.ordinal()) {
                         hitTopCategoryProduct();
                     } else if (type == Constant.TopCategoryFragmentOpenFrom.SearchProduct.ordinal()) {
@@ -1103,9 +1116,10 @@ public class TopCategoryFragment extends Fragment implements SortByCallback, Top
                         hitGetProductsApi();
 
                 } else {
-                    // Offline: the previous sort value comes back, but page 1 and the cleared list
-                    // stay. The label set by showSortBy keeps the new choice.
+                    // Offline: the previous sort value and its label come back, and the list and
+                    // page stay as they were.
                     sort_by = previous_sort_by;
+                    showSortBy(previous_sort_by);
                     CommonMethods.showToast(getActivity(), getString(R.string.no_internet_connection));
                 }
 
