@@ -66,10 +66,11 @@ public class TopCategoryInteractorImpl implements TopCategoryInteractor {
                 if (response.body() != null) {
                     SearchResponse searchResponse = response.body();
                     // This success check also requires data. If the status is non-success, or the
-                    // data is null, no listener method is called, so callers waiting on this
-                    // result get no callback.
+                    // data is null, onError is called.
                     if (searchResponse.getStatus().equalsIgnoreCase(Constant.SUCCESS) && searchResponse.getData() != null) {
                         listener.onSuccess(searchResponse.getData());
+                    } else {
+                        listener.onError();
                     }
                 } else {
                     listener.onError();
@@ -93,10 +94,12 @@ public class TopCategoryInteractorImpl implements TopCategoryInteractor {
 
                 if (response.body() != null) {
                     SearchResponse searchResponse = response.body();
-                    // Same as the price variant: a non-success status or null data produces no
-                    // callback.
+                    // Same as the price variant: a non-success status or null data reports
+                    // onError.
                     if (searchResponse.getStatus().equalsIgnoreCase(Constant.SUCCESS) && searchResponse.getData() != null) {
                         listener.onSuccess(searchResponse.getData());
+                    } else {
+                        listener.onError();
                     }
                 } else {
                     listener.onError();
@@ -122,6 +125,8 @@ public class TopCategoryInteractorImpl implements TopCategoryInteractor {
                     SearchResponse searchResponse = response.body();
                     if (searchResponse.getStatus().equalsIgnoreCase(Constant.SUCCESS) && searchResponse.getData() != null) {
                         listener.onSuccess(searchResponse.getData());
+                    } else {
+                        listener.onError();
                     }
                 } else {
                     listener.onError();
