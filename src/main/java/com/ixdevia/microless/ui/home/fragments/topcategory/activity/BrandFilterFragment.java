@@ -29,6 +29,10 @@ public class BrandFilterFragment extends Fragment implements View.OnClickListene
     private ArrayList<Brand> list_brands, list_brands1;
     private BrandsFilterAdapter brandsFilterAdapter;
 
+    public BrandFilterFragment() {
+        this(null);
+    }
+
     public BrandFilterFragment(ApplySubfilterListener applySubfilterListener) {
         this.applySubfilterListener = applySubfilterListener;
     }
@@ -93,7 +97,9 @@ public class BrandFilterFragment extends Fragment implements View.OnClickListene
                 }
             }
         }
-        applySubfilterListener.applyFilter(true);
+        if (applySubfilterListener != null) {
+            applySubfilterListener.applyFilter(true);
+        }
     }
 
     /**
