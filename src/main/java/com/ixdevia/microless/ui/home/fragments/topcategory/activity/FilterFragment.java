@@ -85,7 +85,7 @@ public class FilterFragment extends Fragment implements OnListItemClickListener,
                 }
             }
         }
-        if (filterAdapter.minValueParent != null) {
+        if (filterAdapter != null && filterAdapter.minValueParent != null) {
             String min_str = filterAdapter.minValueParent.getEditText().getText().toString();
 
             if (filter_price != null && min_str != null && min_str.length() > 0) {
@@ -106,6 +106,9 @@ public class FilterFragment extends Fragment implements OnListItemClickListener,
                     filterAdapter.minValueParent.showError(String.format(Locale.US, "%s %s", getString(R.string.maximum_amount_will_be), filter_price.getRange_max()));
                     return false;
                 }
+            } else if (filter_price != null) {
+                // A cleared field drops the bound applied before.
+                filter_price.setMin_value(null);
             }
             // maxValueParent is read without a null check, so it must exist whenever
             // minValueParent does.
@@ -122,6 +125,8 @@ public class FilterFragment extends Fragment implements OnListItemClickListener,
                     filterAdapter.maxValueParent.showError(String.format(Locale.US, "%s %s", getString(R.string.maximum_amount_will_be), filter_price.getRange_max()));
                     return false;
                 }
+            } else if (filter_price != null) {
+                filter_price.setMax_value(null);
             }
             // This cross-check runs even without a price filter, so min greater than max is always
             // rejected.
