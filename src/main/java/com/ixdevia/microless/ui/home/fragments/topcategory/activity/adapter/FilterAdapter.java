@@ -92,12 +92,12 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.MyViewHold
                 Integer minValueCast = Integer.parseInt(minValue);
                 myFilter.setMin_value(minValue);
 
-                float min = Float.parseFloat(myFilter.getRange_min());
+                float min = myFilter.getRange_min() != null && myFilter.getRange_min().length() > 0 ? Float.parseFloat(myFilter.getRange_min()) : Integer.MIN_VALUE;
                 // Bounds are truncated to whole numbers, e.g. a range_min of "9.99" compares as 9
                 // while the error text still shows "9.99".
                 int minReference = (int) min;
 
-                float max = Float.parseFloat(myFilter.getRange_max());
+                float max = myFilter.getRange_max() != null && myFilter.getRange_max().length() > 0 ? Float.parseFloat(myFilter.getRange_max()) : Integer.MAX_VALUE;
                 int maxReference = (int) max;
 
                 // A minimum above the range maximum is also rejected.
@@ -111,6 +111,7 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.MyViewHold
                 minValueParent.reset();
                 return;
             } else {
+                myFilter.setMin_value(null);
                 minValueParent.reset();
                 return;
             }
@@ -145,10 +146,10 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.MyViewHold
                 Integer maxValueCast = Integer.parseInt(maxValue);
                 myFilter.setMax_value(maxValue);
 
-                float min = Float.parseFloat(myFilter.getRange_min());
+                float min = myFilter.getRange_min() != null && myFilter.getRange_min().length() > 0 ? Float.parseFloat(myFilter.getRange_min()) : Integer.MIN_VALUE;
                 int minReference = (int) min;
 
-                float max = Float.parseFloat(myFilter.getRange_max());
+                float max = myFilter.getRange_max() != null && myFilter.getRange_max().length() > 0 ? Float.parseFloat(myFilter.getRange_max()) : Integer.MAX_VALUE;
                 int maxReference = (int) max;
 
                 if (maxValueCast < minReference) {
@@ -161,6 +162,7 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.MyViewHold
                 maxValueParent.reset();
                 return;
             } else {
+                myFilter.setMax_value(null);
                 maxValueParent.reset();
                 return;
             }
