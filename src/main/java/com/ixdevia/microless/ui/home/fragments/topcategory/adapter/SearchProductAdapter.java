@@ -209,10 +209,14 @@ public class SearchProductAdapter extends RecyclerView.Adapter<SearchProductAdap
             holder.expectedDeliveryTime.setText("");
         }
 
-        // Without a cover URL the old image stays in place, so a recycled holder can show another
-        // product's picture.
+        // Without a cover URL any pending load is cleared and the image emptied, so a recycled
+        // holder does not show another product's picture.
         if (productModel.getCover_image_url() != null)
             Glide.with(context.getApplicationContext()).load(productModel.getCover_image_url()).fitCenter().into(holder.iv_product);
+        else {
+            Glide.with(context.getApplicationContext()).clear(holder.iv_product);
+            holder.iv_product.setImageDrawable(null);
+        }
 
 
         // The flag is added on every bind. OR-ing the bit again has no further effect.
