@@ -22,18 +22,17 @@ public class WishlistInteractorImpl implements WishlistInteractor {
         call.enqueue(new Callback<GetWishlistResponse>() {
             @Override
             public void onResponse(@NonNull Call<GetWishlistResponse> call, Response<GetWishlistResponse> response) {
-                // A non-success status or null data produces no callback at all, so the progress
-                // indicator may stay shown.
+                // A non-success status or null data is reported as an error.
                 if (response.body() != null) {
                     GetWishlistResponse getWishlistResponse = response.body();
                     if (getWishlistResponse.getStatus().equalsIgnoreCase(Constant.SUCCESS)) {
                         if (getWishlistResponse.getData() != null) {
                             listener.onSuccess(getWishlistResponse.getData().getWishlist());
+                            return;
                         }
                     }
-                } else {
-                    listener.onError();
                 }
+                listener.onError();
             }
 
             @Override
