@@ -66,7 +66,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.MyViewHold
             searchListener.onTextClick(position);
         });
         CommonMethods.showErrorLogs("==", "==" + storeDataLst.get(position));
-        if (searchString.length() > 0)
+        if (searchString != null && searchString.length() > 0)
             holder.strName.setText(highlight(searchString, storeDataLst.get(position)));
 
 
