@@ -98,6 +98,8 @@ public class WriteReviewActivity extends AppCompatActivity implements View.OnCli
         presenter.onAttach();
         review_images = new ArrayList<>();
         list_review_images = new ArrayList<>();
+        if (savedInstanceState != null && savedInstanceState.getString("photo_file_path") != null)
+            photoFile = new File(savedInstanceState.getString("photo_file_path"));
 
         // Without this extra productModel stays null and submitReview would fail when it reads the
         // product id.
@@ -132,6 +134,13 @@ public class WriteReviewActivity extends AppCompatActivity implements View.OnCli
         // Re-attaching on resume lets presenter callbacks reach the view again; onDetach runs only
         // in onDestroy.
         presenter.onAttach();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (photoFile != null)
+            outState.putString("photo_file_path", photoFile.getAbsolutePath());
     }
 
     private void setAdapter() {
