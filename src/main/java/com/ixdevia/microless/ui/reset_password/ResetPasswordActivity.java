@@ -151,7 +151,7 @@ public class ResetPasswordActivity extends AppCompatActivity implements ResetPas
             binding.etEmail.showError(getString(R.string.field_required));
             return false;
         } else {
-            String emailRegex = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+";
+            String emailRegex = "[a-zA-Z0-9._%+-]+@[a-zA-Z0-9-]+(\\.+[a-zA-Z0-9-]+)*\\.+[a-zA-Z]+";
             if (!email.matches(emailRegex)) {
                 binding.etEmail.showError(getString(R.string.invalid_email_address));
                 return false;
