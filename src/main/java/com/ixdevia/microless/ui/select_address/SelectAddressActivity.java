@@ -239,6 +239,7 @@ public class SelectAddressActivity extends Fragment implements View.OnClickListe
             addressAdapter.notifyDataSetChanged();
         } else {
             binding.line.setVisibility(View.GONE);
+            addressAdapter.notifyDataSetChanged();
         }
     }
 
