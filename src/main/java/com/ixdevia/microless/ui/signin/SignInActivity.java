@@ -183,7 +183,7 @@ public class SignInActivity extends AppCompatActivity implements SigninView, Vie
         if (email.isEmpty()) {
             binding.etEmail.showError(getString(R.string.field_required));
             return false;
-        } else if (!email.matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+")) {
+        } else if (!email.matches("[a-zA-Z0-9._%+-]+@[a-zA-Z0-9-]+(\\.+[a-zA-Z0-9-]+)*\\.+[a-zA-Z]+")) {
             binding.etEmail.showError(getString(R.string.invalid_email_address));
             return false;
         }
