@@ -297,7 +297,7 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
         if (username.isEmpty()) {
             binding.email.showError(getString(R.string.field_required));
             return false;
-        } else if (!(username.matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+"))) {
+        } else if (!(username.matches("[a-zA-Z0-9._%+-]+@[a-zA-Z0-9-]+(\\.+[a-zA-Z0-9-]+)*\\.+[a-zA-Z]+"))) {
             binding.email.showError(getString(R.string.invalid_email_address));
             return false;
         }
