@@ -32,6 +32,8 @@ public class SignUpInteractorImpl implements SignUpInteractor {
                     }else if(signUpResponse.getErrors() != null && response.body().getErrors() .size()>0){
                         // Only the first server error message is passed on.
                         signupListener.onError(response.body().getErrors().get(0));
+                    }else {
+                        signupListener.onError("signup failed");
                     }
                 }else {
                     // A missing body, such as a non-2xx reply, is reported with a fixed message.
