@@ -290,9 +290,9 @@ public class CommonMethods {
     }
 
     public static String getTimeOffSet() {
-        // Adds the full DST amount even when DST is not currently in effect. The result is in
+        // Includes the DST amount only when DST is currently in effect. The result is in
         // milliseconds, e.g. UTC+4 gives "14400000".
-        long offsetInMillis = TimeZone.getDefault().getRawOffset() + TimeZone.getDefault().getDSTSavings();
+        long offsetInMillis = TimeZone.getDefault().getOffset(System.currentTimeMillis());
         return String.valueOf(offsetInMillis);
     }
 
