@@ -1038,7 +1038,7 @@ public class ProductDetailFragment extends BaseFragment implements QtyListener, 
                     spannable1.setSpan(new StyleSpan(Typeface.BOLD), startIdx, endIdx, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                     int start = text1.indexOf(getString(R.string.fullfill_by)) + getString(R.string.fullfill_by).length();
-                    int end = text1.indexOf(getString(R.string.microless)) + getString(R.string.microless).length();
+                    int end = text1.length();
                     spannable1.setSpan(new StyleSpan(Typeface.BOLD), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     fragmentProductDetailBinding.tvSelerName.setText(spannable1);
                 } else {
@@ -1077,7 +1077,7 @@ public class ProductDetailFragment extends BaseFragment implements QtyListener, 
                     spannable1.setSpan(new StyleSpan(Typeface.BOLD), startIdx, endIdx, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                     int start = text1.indexOf(getString(R.string.fullfill_by)) + getString(R.string.fullfill_by).length();
-                    int end = text1.indexOf(getString(R.string.microless)) + getString(R.string.microless).length();
+                    int end = text1.length();
                     spannable1.setSpan(new StyleSpan(Typeface.BOLD), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     fragmentProductDetailBinding.tvSelerName.setText(spannable1);
                 } else {

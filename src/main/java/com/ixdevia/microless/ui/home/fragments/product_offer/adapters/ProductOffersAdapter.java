@@ -161,9 +161,8 @@ public class ProductOffersAdapter extends RecyclerView.Adapter<ProductOffersAdap
                     boldSalerName.setSpan(new StyleSpan(Typeface.BOLD), starting_index_salerName, ending_index_salerName, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                     int starting_index_microless = specialText.indexOf(context.getString(R.string.fullfill_by)) + context.getString(R.string.fullfill_by).length();
-                    // This uses the first occurrence of the microless string. A seller name or
-                    // label containing it moves this index.
-                    int ending_index_microless = specialText.indexOf(context.getString(R.string.microless)) + context.getString(R.string.microless).length();
+                    // The microless string closes the text, so the span runs to the end.
+                    int ending_index_microless = specialText.length();
 
                     boldSalerName.setSpan(new StyleSpan(Typeface.BOLD), starting_index_microless, ending_index_microless, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
