@@ -27,12 +27,12 @@ import retrofit2.Response;
 public class HomeFragmentInteractorImpl implements HomeFragmentInteractor {
 
     /**
-     * Offset in milliseconds including the zone's DST savings whether or not DST is in effect now,
-     * e.g. a zone at +1h with 1h DST gives "7200000" all year.
+     * Offset in milliseconds including the zone's DST savings only while DST is in effect now,
+     * e.g. a zone at +1h with 1h DST gives "7200000" in summer and "3600000" otherwise.
      */
     private String getTimeOffSet() {
         TimeZone tz = TimeZone.getDefault();
-        long offsetInMills = tz.getRawOffset() + tz.getDSTSavings();
+        long offsetInMills = tz.getOffset(System.currentTimeMillis());
         return String.valueOf(offsetInMills);
     }
 

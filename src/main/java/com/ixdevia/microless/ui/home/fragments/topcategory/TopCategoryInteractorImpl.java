@@ -17,11 +17,11 @@ public class TopCategoryInteractorImpl implements TopCategoryInteractor {
 
 
     /**
-     * Offset in milliseconds, not minutes. DST savings are always added, even outside summer. For
+     * Offset in milliseconds, not minutes. DST savings are added only while DST is in effect. For
      * example, a zone at UTC+4 with no DST gives "14400000".
      */
     private String getTimeOffSet() {
-        long time_offset = TimeZone.getDefault().getRawOffset() + TimeZone.getDefault().getDSTSavings();
+        long time_offset = TimeZone.getDefault().getOffset(System.currentTimeMillis());
         return String.valueOf(time_offset);
     }
 
