@@ -907,7 +907,9 @@ public class TopCategoryFragment extends Fragment implements SortByCallback, Top
                     }
                 } else if (filter.getType().equalsIgnoreCase(getString(R.string.range_str))) {
                     // Each non-empty bound adds one to the count and is sent as "<key>_<from>" or
-                    // "<key>_<to>" using the resource suffix strings.
+                    // "<key>_<to>" using the resource suffix strings; a cleared bound is dropped.
+                    action_params.remove(String.format(Locale.US, "%s_" + getString(R.string.from), filter.getKey()));
+                    action_params.remove(String.format(Locale.US, "%s_" + getString(R.string.to), filter.getKey()));
                     if (filter.getMin_value() != null) {
                         if (filter.getMin_value().length() > 0) {
                             action_params.put(String.format(Locale.US, "%s_" + getString(R.string.from), filter.getKey()), filter.getMin_value());
