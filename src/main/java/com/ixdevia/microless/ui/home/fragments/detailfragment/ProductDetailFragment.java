@@ -843,7 +843,7 @@ public class ProductDetailFragment extends BaseFragment implements QtyListener, 
 
         // The rating count is a floating point value, printed with %.0f. Exactly 1 uses the
         // singular word and 2 or more use the plural.
-        if (productModel.getRatingCount() >= 1) { // condition for single review
+        if (productModel.getRatingCount() != null && productModel.getRatingCount() >= 1) { // condition for single review
             fragmentProductDetailBinding.layoutRatingview.setVisibility(View.VISIBLE);
             if (productModel.getRatingCount() >= 2) { // condition for multiple reviews
                 fragmentProductDetailBinding.tvNoreview.setText(String.format(Locale.US, "%.0f " + getString(R.string.reviews), productModel.getRatingCount()));
@@ -855,7 +855,7 @@ public class ProductDetailFragment extends BaseFragment implements QtyListener, 
             fragmentProductDetailBinding.tvNoreview.setText(getString(R.string.no_review));
         }
 
-        if (productModel.getRatingCount() > 0) {//condition for zero  reviews
+        if (productModel.getRatingCount() != null && productModel.getRatingCount() > 0) {//condition for zero  reviews
             if (productModel.getRatingCount() == 1) {
                 fragmentProductDetailBinding.tvBasedonReview.setText(String.format(Locale.US, getString(R.string.based_on_review) + " %.0f " + getString(R.string.review), productModel.getRatingCount()));
             } else {

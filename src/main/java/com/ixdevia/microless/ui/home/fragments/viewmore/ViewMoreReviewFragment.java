@@ -83,7 +83,7 @@ public class ViewMoreReviewFragment extends Fragment implements View.OnClickList
         binding.tvReviewCount.setText(String.valueOf(productModel.getAverageRating()));
         // Rating count decides both visibility of the rating block and singular versus plural
         // wording.
-        if (productModel.getRatingCount() >= 1) {
+        if (productModel.getRatingCount() != null && productModel.getRatingCount() >= 1) {
             binding.layoutRatingview.setVisibility(View.VISIBLE);
             if (productModel.getRatingCount() >= 2) {
                 // Count is formatted with "%.0f", so it must be a floating type; 3.0 becomes "3

@@ -223,8 +223,7 @@ public class RecomendedProductAdapter extends RecyclerView.Adapter<RecomendedPro
             addToCartClickListener.onAddToCartClick(list_products.get(position2));
         });
 
-        float ratingstar = productModel.getRatingCount();
-        // The rating section is always hidden; ratingstar is read but not used.
+        // The rating section is always hidden.
         holder.layout_ratingview.setVisibility(View.GONE);
 
     }

@@ -213,7 +213,7 @@ public class GroupedProductAdapter extends RecyclerView.Adapter<GroupedProductAd
         }
 
         // Both branches hide the rating view, so ratings are never shown whatever the count.
-        if (product.getRatingCount() > 0) {
+        if (product.getRatingCount() != null && product.getRatingCount() > 0) {
             viewHolder.layout_ratingview.setVisibility(View.GONE);
         } else {
             viewHolder.layout_ratingview.setVisibility(View.GONE);

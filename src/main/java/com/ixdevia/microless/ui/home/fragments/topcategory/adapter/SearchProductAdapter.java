@@ -232,7 +232,7 @@ public class SearchProductAdapter extends RecyclerView.Adapter<SearchProductAdap
 
         if (searchProductView == Constant.SearchProductView.LIST) {
             // Both branches hide the rating, so the rating count has no effect on what is shown.
-            if (productModel.getRatingCount() > 0) {
+            if (productModel.getRatingCount() != null && productModel.getRatingCount() > 0) {
                 holder.rating.setVisibility(View.GONE);
 
             } else {
@@ -240,7 +240,7 @@ public class SearchProductAdapter extends RecyclerView.Adapter<SearchProductAdap
             }
             holder.tv_product_brand.setVisibility(View.GONE);
         } else {
-            if (productModel.getRatingCount() > 0) {
+            if (productModel.getRatingCount() != null && productModel.getRatingCount() > 0) {
                 holder.layout_ratingview.setVisibility(View.GONE);
 
             } else {
