@@ -195,12 +195,15 @@ public class RecomendedProductAdapter extends RecyclerView.Adapter<RecomendedPro
             holder.expectedDeliveryTime.setText("");
         }
 
-        // With no cover URL the image is not cleared, so a recycled row can keep the previous
-        // product's picture.
+        // With no cover URL any pending load is cleared and the image emptied, so a recycled row
+        // does not keep the previous product's picture.
         if (productModel.getCover_image_url() != null) {
             Glide.with(context.getApplicationContext())
                     .load(productModel.getCover_image_url())
                     .into(holder.iv_product);
+        } else {
+            Glide.with(context.getApplicationContext()).clear(holder.iv_product);
+            holder.iv_product.setImageDrawable(null);
         }
 
         // The strike-through flag is OR-ed in on every bind, so adding it again has no effect.

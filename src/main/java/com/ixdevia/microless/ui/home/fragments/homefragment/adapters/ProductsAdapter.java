@@ -212,9 +212,13 @@ public class ProductsAdapter extends RecyclerView.Adapter<ProductsAdapter.MyView
             holder.offer_text_second.setVisibility(View.GONE);
         }
 
-        // With a null image URL the recycled view keeps its previous image.
+        // With a null image URL any pending load is cleared and the image emptied.
         if (objModel.getCover_image_url() != null)
             Glide.with(context.getApplicationContext()).load(objModel.getCover_image_url()).into(holder.iv_product);
+        else {
+            Glide.with(context.getApplicationContext()).clear(holder.iv_product);
+            holder.iv_product.setImageDrawable(null);
+        }
 
         // The strike flag is OR'd on each bind, so repeating it leaves the paint unchanged.
         strikeThroughText(holder.tv_regular_price);
