@@ -210,6 +210,7 @@ public class ProductsAdapter extends RecyclerView.Adapter<ProductsAdapter.MyView
             holder.tv_price.setVisibility(View.INVISIBLE);
             holder.offer_text.setVisibility(View.GONE);
             holder.offer_text_second.setVisibility(View.GONE);
+            holder.expectedDeliveryTime.setText("");
         }
 
         // With a null image URL any pending load is cleared and the image emptied.
