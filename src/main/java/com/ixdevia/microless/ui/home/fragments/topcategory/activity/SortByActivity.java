@@ -36,6 +36,10 @@ public class SortByActivity extends Fragment implements OnListItemClickListener 
     private String sort_by;
     private HomeActivity context;
 
+    public SortByActivity() {
+        this(null);
+    }
+
     public SortByActivity(SortByCallback sortByCallback) {
         this.sortByCallback = sortByCallback;
     }
@@ -105,7 +109,9 @@ public class SortByActivity extends Fragment implements OnListItemClickListener 
         if (sort_by.equalsIgnoreCase(getString(R.string.sort_date))) {
             sort_by = context.getString(R.string.Date);
         }
-        sortByCallback.onSortByCallback(sort_by);
+        if (sortByCallback != null) {
+            sortByCallback.onSortByCallback(sort_by);
+        }
         context.onBackPressed();
     }
 }

@@ -28,6 +28,10 @@ public class SubFilterFragment extends Fragment implements View.OnClickListener,
     private ArrayList<Value> list_filters_values, list_filters_values1;
     private SubFilterAdapter subFilterAdapter;
 
+    public SubFilterFragment() {
+        this(null);
+    }
+
     public SubFilterFragment(ApplySubfilterListener applySubfilterListener) {
         this.applySubfilterListener = applySubfilterListener;
     }
@@ -89,7 +93,9 @@ public class SubFilterFragment extends Fragment implements View.OnClickListener,
                 }
             }
         }
-        applySubfilterListener.applyFilter(true);
+        if (applySubfilterListener != null) {
+            applySubfilterListener.applyFilter(true);
+        }
     }
 
     /**
