@@ -17,9 +17,11 @@ import com.ixdevia.microless.R;
 import com.ixdevia.microless.custom_view.CustomEditText;
 import com.ixdevia.microless.ui.home.HomeActivity;
 import com.ixdevia.microless.ui.home.fragments.topcategory.activity.FiltersActivity;
+import com.ixdevia.microless.ui.splash.SplashActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -86,9 +88,31 @@ public class FiltersTest extends CatalogTestBase {
         apply(home, filters);
         assertEquals(List.of("Aurora X5 Smartphone 128 GB, Ocean Blue"), titles(home));
 
+        // A bound cleared on the filter screen is no longer applied.
+        filters = openFilters(home);
+        tapRow(filters, "Free shipping");
+        ((CustomEditText) row(filters, "Price").findViewById(R.id.minValue)).setText("");
+        apply(home, filters);
+        assertEquals(List.of("Tonewave Go Portable Speaker", "Aurora X5 Smartphone 128 GB, Ocean Blue"), titles(home));
+
         reset(home, openFilters(home));
         assertEquals(8, productCount(home));
         assertFalse(shown(top(home).getView(), R.id.tv_filter_count));
+    }
+
+    /** C4: on a category listing, opened from a push message's extras, a picked value narrows the listing. */
+    @Test
+    public void aValueNarrowsACategoryListing() {
+        Intent launch = new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class).putExtra("category_id", "4");
+        Intent next = shadowOf(Robolectric.buildActivity(SplashActivity.class, launch).setup().get()).getNextStartedActivity();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
+        waitForListing(home);
+
+        FiltersActivity filters = openFilters(home);
+        tapRow(filters, "Colour");
+        pick(filters, "White");
+        apply(home, filters);
+        assertEquals("11 results for \"Cables & Chargers\"", text(home, R.id.tv_search_result));
     }
 
     /** Taps the listing's filter button and starts the FiltersActivity it asks for. */
