@@ -33,7 +33,7 @@ public class SignUpTest extends AccountTestBase {
         ShadowActivity.IntentForResult started = nextForResult(home, SignUpActivity.class);
         SignUpActivity signUp = Robolectric.buildActivity(SignUpActivity.class, started.intent).setup().get();
 
-        String email = uniqueEmail("sam");
+        String email = uniqueEmail("Sam+news").replace("@example.com", "@Mail.example-shop.co.uk");
         type(signUp, R.id.firstname, "Sam");
         type(signUp, R.id.email, email);
         type(signUp, R.id.password, "secret12");
