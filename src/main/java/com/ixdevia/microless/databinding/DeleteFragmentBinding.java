@@ -21,32 +21,32 @@ import com.ixdevia.microless.R;
  */
 public abstract class DeleteFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView A;
+  public final ImageView ivCheckbox;
 
   @NonNull
-  public final Spinner I;
+  public final Spinner spinnerReason;
 
   @NonNull
-  public final LinearLayout J;
+  public final LinearLayout layoutReason;
 
   @NonNull
-  public final DeleteHeaderBinding K;
+  public final DeleteHeaderBinding header;
 
   @NonNull
-  public final TextView x;
+  public final TextView btnCloseAccount;
 
   /**
-   * The view arguments follow the alphabetical order of the fields; the implementation passes
+   * The view arguments follow the order of the fields; the implementation passes
    * its binding slots in this same order.
    */
   protected DeleteFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView A, Spinner I, LinearLayout J, DeleteHeaderBinding K, TextView x) {
+      ImageView ivCheckbox, Spinner spinnerReason, LinearLayout layoutReason, DeleteHeaderBinding header, TextView btnCloseAccount) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.A = A;
-    this.I = I;
-    this.J = J;
-    this.K = K;
-    this.x = x;
+    this.ivCheckbox = ivCheckbox;
+    this.spinnerReason = spinnerReason;
+    this.layoutReason = layoutReason;
+    this.header = header;
+    this.btnCloseAccount = btnCloseAccount;
   }
 
   @NonNull

@@ -27,10 +27,10 @@ public class DeleteFragmentBindingImpl extends DeleteFragmentBinding {
             new int[] {1},
             new int[] {R.layout.delete_header});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.J, 2);
-        sViewsWithIds.put(R.id.I, 3);
-        sViewsWithIds.put(R.id.A, 4);
-        sViewsWithIds.put(R.id.x, 5);
+        sViewsWithIds.put(R.id.layout_reason, 2);
+        sViewsWithIds.put(R.id.spinner_reason, 3);
+        sViewsWithIds.put(R.id.iv_checkbox, 4);
+        sViewsWithIds.put(R.id.btn_close_account, 5);
     }
     // views
     @NonNull
@@ -49,7 +49,7 @@ public class DeleteFragmentBindingImpl extends DeleteFragmentBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        setContainedBinding(this.K);
+        setContainedBinding(this.header);
         setRootTag(root);
         // Schedules the first rebind once every field is assigned.
         invalidateAll();
@@ -60,7 +60,7 @@ public class DeleteFragmentBindingImpl extends DeleteFragmentBinding {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        K.invalidateAll();
+        header.invalidateAll();
         requestRebind();
     }
 
@@ -71,7 +71,7 @@ public class DeleteFragmentBindingImpl extends DeleteFragmentBinding {
                 return true;
             }
         }
-        if (K.hasPendingBindings()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -86,18 +86,18 @@ public class DeleteFragmentBindingImpl extends DeleteFragmentBinding {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        K.setLifecycleOwner(lifecycleOwner);
+        header.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeK((com.ixdevia.microless.databinding.DeleteHeaderBinding) object, fieldId);
+                return onChangeHeader((com.ixdevia.microless.databinding.DeleteHeaderBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeK(com.ixdevia.microless.databinding.DeleteHeaderBinding K, int fieldId) {
+    private boolean onChangeHeader(com.ixdevia.microless.databinding.DeleteHeaderBinding header, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -114,12 +114,12 @@ public class DeleteFragmentBindingImpl extends DeleteFragmentBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(K);
+        executeBindingsOn(header);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): K
+        flag 0 (0x1L): header
         flag 1 (0x2L): null
     flag mapping end*/
 }

@@ -18,27 +18,27 @@ import com.ixdevia.microless.R;
  */
 public abstract class DeleteHeaderBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView A;
+  public final ImageView ivLogo;
 
   @NonNull
-  public final ImageView B;
+  public final ImageView ivBack;
 
   @NonNull
-  public final TextView C;
+  public final TextView tvTitle;
 
   @NonNull
-  public final ImageView z;
+  public final ImageView ivClose;
 
   /**
    * The order of the view arguments matches the positional casts in the implementing constructor.
    */
   protected DeleteHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView A, ImageView B, TextView C, ImageView z) {
+      ImageView ivLogo, ImageView ivBack, TextView tvTitle, ImageView ivClose) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.A = A;
-    this.B = B;
-    this.C = C;
-    this.z = z;
+    this.ivLogo = ivLogo;
+    this.ivBack = ivBack;
+    this.tvTitle = tvTitle;
+    this.ivClose = ivClose;
   }
 
   @NonNull

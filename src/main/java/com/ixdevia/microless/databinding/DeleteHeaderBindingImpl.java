@@ -22,10 +22,10 @@ public class DeleteHeaderBindingImpl extends DeleteHeaderBinding  {
         sIncludes = null;
         // Slot 0 is the root RelativeLayout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.B, 1);
-        sViewsWithIds.put(R.id.C, 2);
-        sViewsWithIds.put(R.id.A, 3);
-        sViewsWithIds.put(R.id.z, 4);
+        sViewsWithIds.put(R.id.iv_back, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.iv_logo, 3);
+        sViewsWithIds.put(R.id.iv_close, 4);
     }
     // views
     @NonNull

@@ -52,8 +52,8 @@ public class DeleteAccountActivity extends AppCompatActivity implements AdapterV
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this,
                 R.array.reasonsArray, R.layout.drop_down_textview);
         adapter.setDropDownViewResource(R.layout.drop_down_textview);
-        binding.I.setAdapter(adapter);
-        binding.I.setOnItemSelectedListener(this);
+        binding.spinnerReason.setAdapter(adapter);
+        binding.spinnerReason.setOnItemSelectedListener(this);
     }
 
     /**
@@ -77,11 +77,11 @@ public class DeleteAccountActivity extends AppCompatActivity implements AdapterV
      */
     private void updateDeleteButton() {
         if (accepted) {
-            binding.x.setBackgroundResource(R.drawable.shape_addtocart);
-            binding.x.setEnabled(true);
+            binding.btnCloseAccount.setBackgroundResource(R.drawable.shape_addtocart);
+            binding.btnCloseAccount.setEnabled(true);
         } else {
-            binding.x.setBackgroundResource(R.drawable.shape_deleteaccount_disabled);
-            binding.x.setEnabled(false);
+            binding.btnCloseAccount.setBackgroundResource(R.drawable.shape_deleteaccount_disabled);
+            binding.btnCloseAccount.setEnabled(false);
         }
     }
 
@@ -132,7 +132,7 @@ public class DeleteAccountActivity extends AppCompatActivity implements AdapterV
 
     /** Tap on the reason row to open the dropdown. */
     private void onReasonClick(View v) {
-        binding.I.performClick();
+        binding.spinnerReason.performClick();
     }
 
     /** Back button in header. */
@@ -145,7 +145,7 @@ public class DeleteAccountActivity extends AppCompatActivity implements AdapterV
         // Flips on every tap; the icon and the button state are both derived from the new value,
         // so the three stay in step.
         accepted = !accepted;
-        binding.A.setImageResource(accepted
+        binding.ivCheckbox.setImageResource(accepted
                 ? R.drawable.ic_checkbox_active
                 : R.drawable.ic_checkbox_inactive);
         // The button is re-enabled only through this call, so the checkbox alone decides whether
@@ -163,21 +163,20 @@ public class DeleteAccountActivity extends AppCompatActivity implements AdapterV
 
     /** Wire up all click listeners via method references. */
     private void setupListeners() {
-        binding.x.setOnClickListener(this::onDeleteClick);
-        binding.J.setOnClickListener(this::onReasonClick);
-        // K is the included header; its B view acts as the back button and is made visible in
-        // setupHeader.
-        binding.K.B.setOnClickListener(this::onBackClick);
-        binding.A.setOnClickListener(this::toggleCheckbox);
+        binding.btnCloseAccount.setOnClickListener(this::onDeleteClick);
+        binding.layoutReason.setOnClickListener(this::onReasonClick);
+        // The included header's back button is made visible in setupHeader.
+        binding.header.ivBack.setOnClickListener(this::onBackClick);
+        binding.ivCheckbox.setOnClickListener(this::toggleCheckbox);
     }
 
     /** Configure the header layout for this screen. */
     private void setupHeader() {
-        binding.K.A.setVisibility(View.GONE);
-        binding.K.z.setVisibility(View.GONE);
-        binding.K.C.setText(getString(R.string.close_account));
-        binding.K.C.setVisibility(View.VISIBLE);
-        binding.K.B.setVisibility(View.VISIBLE);
+        binding.header.ivLogo.setVisibility(View.GONE);
+        binding.header.ivClose.setVisibility(View.GONE);
+        binding.header.tvTitle.setText(getString(R.string.close_account));
+        binding.header.tvTitle.setVisibility(View.VISIBLE);
+        binding.header.ivBack.setVisibility(View.VISIBLE);
     }
 
     /**
