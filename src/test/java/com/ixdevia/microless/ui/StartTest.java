@@ -25,7 +25,7 @@ import java.util.List;
 
 public class StartTest extends AppTestBase {
 
-    /** S1: the splash stores the device language and opens home, which shows the server's page. */
+    /** The splash stores the device language and opens home, which shows the server's page. */
     @Test
     public void splashOpensHomeWithTheServersSectionsAndMenu() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();

@@ -39,7 +39,7 @@ public class AccountTest extends AccountTestBase {
         return home;
     }
 
-    /** A5: My Account › Log Out, confirmed → account/logout/ → the session is gone here and on the server, home shows. */
+    /** My Account › Log Out, confirmed → account/logout/ → the session is gone here and on the server, home shows. */
     @Test
     public void logOutFromTheDrawerClearsTheSessionAndReturnsHome() throws IOException {
         CommonMethods.saveFirebaseToken(RuntimeEnvironment.getApplication(), "push-lou");
@@ -66,7 +66,7 @@ public class AccountTest extends AccountTestBase {
         assertNull(RestClient.createNewApiInterface().getUserDetail(LocaleHelper.getLanguageId()).execute().body());
     }
 
-    /** A6: the push token the messaging service saved is registered (account/add_device/) once the user signs in. */
+    /** The push token the messaging service saved is registered (account/add_device/) once the user signs in. */
     @Test
     public void afterSignInThePushTokenIsRegistered() {
         String email = uniqueEmail("dev");
@@ -85,7 +85,7 @@ public class AccountTest extends AccountTestBase {
         waitFor(() -> server.devicesOf(email).contains("push-" + email));
     }
 
-    /** A7: My Account › Profile shows the user's name; Save refuses a blank name. */
+    /** My Account › Profile shows the user's name; Save refuses a blank name. */
     @Test
     public void profileShowsTheNameAndSaveRequiresOne() {
         HomeActivity home = signedInHome("Pat", uniqueEmail("pat"));

@@ -32,7 +32,7 @@ import java.util.Set;
 
 public class SignInTest extends AccountTestBase {
 
-    /** A2: Sign In in the drawer → account/login/ and user/ → the greeting and the account's cart count. */
+    /** Sign In in the drawer → account/login/ and user/ → the greeting and the account's cart count. */
     @Test
     public void signInWithEmailFromTheDrawerShowsTheGreetingAndCartBadge() {
         String email = uniqueEmail("ann");
@@ -76,7 +76,7 @@ public class SignInTest extends AccountTestBase {
     }
 
     /**
-     * A3: Facebook's own login can't complete here; from its callback on, the token it hands over
+     * Facebook's own login can't complete here; from its callback on, the token it hands over
      * goes to account/facebook/: a token Facebook doesn't confirm shows the server's error, a
      * confirmed one signs its user in.
      */
@@ -101,7 +101,7 @@ public class SignInTest extends AccountTestBase {
         assertTrue(drawerItems(home).contains(home.getString(R.string.menu_my_account)));
     }
 
-    /** A4: Forgot password on the sign-in screen → account/password-reset/ → the server's message; an unknown e-mail shows its error. */
+    /** Forgot password on the sign-in screen → account/password-reset/ → the server's message; an unknown e-mail shows its error. */
     @Test
     public void forgottenPasswordFromTheSignInScreenShowsTheServersMessage() {
         SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class).setup().get();

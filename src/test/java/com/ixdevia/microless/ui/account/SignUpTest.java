@@ -25,7 +25,7 @@ import java.util.List;
 
 public class SignUpTest extends AccountTestBase {
 
-    /** A1: Create Account in the drawer → cart/guest/ then account/register/ → signed in, the drawer shows My Account. */
+    /** Create Account in the drawer → cart/guest/ then account/register/ → signed in, the drawer shows My Account. */
     @Test
     public void signUpFromTheDrawerSignsTheNewUserIn() throws IOException {
         HomeActivity home = openHome();

@@ -19,12 +19,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
-/** C9: add to cart from the product page, as a guest and signed in. */
+/** Add to cart from the product page, as a guest and signed in. */
 public class AddToCartFromDetailTest extends DetailJourneyBase {
 
     private static final String PHONE = "Aurora X5 Smartphone 128 GB, Midnight Black";
 
-    /** C9 guest: the local cart, POST cart/guest/ for the totals, the panel and the badge; a second add merges. */
+    /** Guest: the local cart, POST cart/guest/ for the totals, the panel and the badge; a second add merges. */
     @Test
     public void guestAddsToTheLocalCartAndSeesThePanel() {
         startHome();
@@ -54,7 +54,7 @@ public class AddToCartFromDetailTest extends DetailJourneyBase {
         waitForScreen(AddToCartFragment.class);
     }
 
-    /** C9 signed in: POST cart/ puts the product in the account's cart; the panel and the badge follow. */
+    /** Signed in: POST cart/ puts the product in the account's cart; the panel and the badge follow. */
     @Test
     public void signedInAddGoesToTheAccountsCart() {
         startHome();
@@ -72,7 +72,7 @@ public class AddToCartFromDetailTest extends DetailJourneyBase {
         assertTrue(cart, cart.contains("\"product_id\":101,\"quantity\":1") && cart.contains("\"total_qty\":1,"));
     }
 
-    /** C9 signed in: the server refusing a third (the offer takes at most two) leaves the cart and the badge as they were. */
+    /** Signed in: the server refusing a third (the offer takes at most two) leaves the cart and the badge as they were. */
     @Test
     public void signedInAddBeyondTheOffersLimitIsRefused() {
         startHome();
@@ -90,7 +90,7 @@ public class AddToCartFromDetailTest extends DetailJourneyBase {
         assertTrue(get("cart/", token()).contains("\"total_qty\":2,"));
     }
 
-    /** C9 guest: gift cards for two recipients stay two lines of the local cart, as the server keeps them. */
+    /** Guest: gift cards for two recipients stay two lines of the local cart, as the server keeps them. */
     @Test
     public void guestGiftCardsForTwoRecipientsStaySeparate() {
         View page = startOnProduct("113", ProductDetailFragment.class).getView();

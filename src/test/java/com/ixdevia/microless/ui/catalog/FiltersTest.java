@@ -30,7 +30,7 @@ public class FiltersTest extends CatalogTestBase {
 
     private Intent filterRequest;
 
-    /** C4: brands and values narrow the listing, the badge counts them, reset brings everything back. */
+    /** Brands and values narrow the listing, the badge counts them, reset brings everything back. */
     @Test
     public void brandsAndValuesFilterTheListingAndResetClearsThem() {
         HomeActivity home = startHome();
@@ -54,7 +54,7 @@ public class FiltersTest extends CatalogTestBase {
     }
 
     /**
-     * C4: a yes/no filter and a price range narrow the listing; a minimum above the maximum is
+     * A yes/no filter and a price range narrow the listing; a minimum above the maximum is
      * refused on the filter screen; filters applied again keep the range; reset clears them too.
      */
     @Test
@@ -100,7 +100,7 @@ public class FiltersTest extends CatalogTestBase {
         assertFalse(shown(top(home).getView(), R.id.tv_filter_count));
     }
 
-    /** C4: on a category listing, opened from a push message's extras, a picked value narrows the listing. */
+    /** On a category listing, opened from a push message's extras, a picked value narrows the listing. */
     @Test
     public void aValueNarrowsACategoryListing() {
         Intent launch = new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class).putExtra("category_id", "4");

@@ -21,7 +21,7 @@ public class ListingTest extends CatalogTestBase {
     private static final String X5_256 = "Aurora X5 Smartphone 256 GB, Midnight Black";
     private static final String LITE = "Aurora Lite Smartphone 64 GB";
 
-    /** C2: the listing switches between grid and list, and scrolled to its end loads the next page. */
+    /** The listing switches between grid and list, and scrolled to its end loads the next page. */
     @Test
     public void listingTogglesGridAndListAndLoadsTheNextPageAtItsEnd() {
         HomeActivity home = startHome();
@@ -39,7 +39,7 @@ public class ListingTest extends CatalogTestBase {
         assertEquals(22, new HashSet<>(titles(home)).size());
     }
 
-    /** C3: each sort of the sort sheet reorders a category listing (opened from the drawer). */
+    /** Each sort of the sort sheet reorders a category listing (opened from the drawer). */
     @Test
     public void sortSheetReordersACategoryListing() {
         HomeActivity home = startHome();
@@ -58,7 +58,7 @@ public class ListingTest extends CatalogTestBase {
         assertEquals(List.of(LITE, X5_BLACK, X5_BLUE, X5_256), titles(home));
     }
 
-    /** C3: newest first on search results sends the date sort, not popularity. */
+    /** Newest first on search results sends the date sort, not popularity. */
     @Test
     public void newestFirstOnSearchResults() {
         HomeActivity home = startHome();

@@ -20,7 +20,7 @@ import org.junit.Test;
 
 import java.util.ArrayList;
 
-/** C16: other sellers' offers (GET product/{id}/offers/), and adding one of them to the cart. */
+/** Other sellers' offers (GET product/{id}/offers/), and adding one of them to the cart. */
 public class OffersTest extends DetailJourneyBase {
 
     private static final String PHONE = "Aurora X5 Smartphone 128 GB, Midnight Black";

@@ -20,10 +20,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** C11 notify me, C12 share, C15 the image gallery, from the product page. */
+/** Notify me, share and the image gallery, from the product page. */
 public class ProductActionsTest extends DetailJourneyBase {
 
-    /** C11: out of stock, Notify me asks a guest to sign in; then POST product/stock-notify/, once per e-mail. */
+    /** Out of stock, Notify me asks a guest to sign in; then POST product/stock-notify/, once per e-mail. */
     @Test
     public void notifyMeWhenBackInStock() {
         String email = registerUser("Notify");
@@ -47,7 +47,7 @@ public class ProductActionsTest extends DetailJourneyBase {
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
-    /** C12: Share hands the title, price and link to the system's share sheet. */
+    /** Share hands the title, price and link to the system's share sheet. */
     @Test
     public void shareSendsTheTitlePriceAndLink() {
         startHome();
@@ -64,7 +64,7 @@ public class ProductActionsTest extends DetailJourneyBase {
                 send.getStringExtra(Intent.EXTRA_TEXT));
     }
 
-    /** C15: tapping the second picture opens the gallery on it; a thumbnail switches the picture. */
+    /** Tapping the second picture opens the gallery on it; a thumbnail switches the picture. */
     @Test
     public void galleryOpensOnTheTappedPicture() {
         startHome();

@@ -41,7 +41,7 @@ public class ProductDetailTest extends CatalogTestBase {
     private static final String BIRTHDAY = "StandIn Gift Card - Happy Birthday";
 
     /**
-     * C5: a product opened from the listing shows product/{id}/: images, price, seller, delivery,
+     * A product opened from the listing shows product/{id}/: images, price, seller, delivery,
      * specifications, overview, related products and the first three of its reviews.
      */
     @Test
@@ -66,7 +66,7 @@ public class ProductDetailTest extends CatalogTestBase {
         assertTrue(texts(page).contains("Based on 4 reviews"));
     }
 
-    /** C5: the stock shown follows the offer: few left, or none (notify me instead of add to cart). */
+    /** The stock shown follows the offer: few left, or none (notify me instead of add to cart). */
     @Test
     public void stockFollowsTheShownOffer() {
         HomeActivity home = startHome();
@@ -85,7 +85,7 @@ public class ProductDetailTest extends CatalogTestBase {
         assertFalse(shown(page, R.id.btn_add_to_cart));
     }
 
-    /** C6: a variant option reloads the page with that variant's product. */
+    /** A variant option reloads the page with that variant's product. */
     @Test
     public void variantOptionOpensThatVariant() {
         HomeActivity home = startHome();
@@ -99,7 +99,7 @@ public class ProductDetailTest extends CatalogTestBase {
         assertEquals("AED 1,549.00", text(home, R.id.tv_product_price));
     }
 
-    /** C6: with more than three designs the third tile opens GiftCardDesignActivity; a design picked there reloads the page. */
+    /** With more than three designs the third tile opens GiftCardDesignActivity; a design picked there reloads the page. */
     @Test
     public void giftCardDesignsViewAllPicksADesign() {
         HomeActivity home = startHome();
@@ -118,7 +118,7 @@ public class ProductDetailTest extends CatalogTestBase {
     }
 
     /**
-     * C7: the quantity (up to the offer's maximum) and the picked warranty go with the item into
+     * The quantity (up to the offer's maximum) and the picked warranty go with the item into
      * the cart; after switching to a variant without warranties, none is sent for it.
      */
     @Test
@@ -151,7 +151,7 @@ public class ProductDetailTest extends CatalogTestBase {
     }
 
     /**
-     * C8: a gift card takes an amount (a preset, or another one within the limits), the
+     * A gift card takes an amount (a preset, or another one within the limits), the
      * recipient's e-mail (checked), a name, a message and a delivery date from the calendar.
      */
     @Test

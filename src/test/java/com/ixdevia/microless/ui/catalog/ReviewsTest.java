@@ -32,12 +32,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 
-/** C13 all reviews, C14 writing a review with photos. */
+/** All reviews, and writing a review with photos. */
 public class ReviewsTest extends DetailJourneyBase {
 
     private static final String PHONE = "Aurora X5 Smartphone 128 GB, Midnight Black";
 
-    /** C13: the page shows the first three reviews; View more lists all four. */
+    /** The page shows the first three reviews; View more lists all four. */
     @Test
     public void viewMoreListsEveryReview() {
         startHome();
@@ -56,7 +56,7 @@ public class ReviewsTest extends DetailJourneyBase {
         }
     }
 
-    /** C14: five photos are uploaded one by one, then the review goes with them; a sixth is refused. */
+    /** Five photos are uploaded one by one, then the review goes with them; a sixth is refused. */
     @Test
     public void reviewWithFivePhotosIsPublished() {
         WriteReviewActivity writer = openWriter();
@@ -84,7 +84,7 @@ public class ReviewsTest extends DetailJourneyBase {
         assertEquals(mine, 5, mine.substring(0, mine.indexOf(']')).split("/media/review-images/", -1).length - 1);
     }
 
-    /** C14: a review needs words and at least one star before anything is sent. */
+    /** A review needs words and at least one star before anything is sent. */
     @Test
     public void aReviewNeedsWordsAndStars() {
         WriteReviewActivity writer = openWriter();

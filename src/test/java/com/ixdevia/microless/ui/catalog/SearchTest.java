@@ -23,7 +23,7 @@ import java.util.List;
 
 public class SearchTest extends CatalogTestBase {
 
-    /** C1: typing asks autocomplete/ for suggestions; tapping one opens its results listing. */
+    /** Typing asks autocomplete/ for suggestions; tapping one opens its results listing. */
     @Test
     public void typingShowsSuggestionsAndTappingOneListsItsResults() {
         HomeActivity home = startHome();
@@ -44,7 +44,7 @@ public class SearchTest extends CatalogTestBase {
     }
 
     /**
-     * C1: a search whose result has a page layout opens the landing page with that result;
+     * A search whose result has a page layout opens the landing page with that result;
      * its "view all" lists the searched products, also when sorted.
      */
     @Test

@@ -19,12 +19,12 @@ import com.ixdevia.microless.ui.home.fragments.wishlist.WishlistFragment;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** C10 the heart on the product page, C17 the wishlist screen of My Account. */
+/** The heart on the product page, and the wishlist screen of My Account. */
 public class WishlistTest extends DetailJourneyBase {
 
     private static final String BUDS = "Tonewave Buds Wireless Earbuds";
 
-    /** C10: a guest's heart opens sign-in; after signing in the add is retried; a second tap removes it. */
+    /** A guest's heart opens sign-in; after signing in the add is retried; a second tap removes it. */
     @Test
     public void guestHeartSignsInFirstThenAddsAndASecondTapRemoves() {
         String email = registerUser("Heart");
@@ -44,7 +44,7 @@ public class WishlistTest extends DetailJourneyBase {
         assertFalse(get("user/wishlist/", token()).contains("\"id\":107,"));
     }
 
-    /** C17: My Account › Wishlist lists the products; remove, move to cart, and open one. */
+    /** My Account › Wishlist lists the products; remove, move to cart, and open one. */
     @Test
     public void wishlistScreenRemovesMovesToCartAndOpensAProduct() {
         String email = registerUser("List");

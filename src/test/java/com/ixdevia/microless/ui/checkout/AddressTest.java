@@ -26,10 +26,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
-/** K5 and K6: the address book in My Account, and adding or editing an address. */
+/** The address book in My Account, and adding or editing an address. */
 public class AddressTest extends CheckoutTestBase {
 
-    /** K5: My Account › Addresses lists the saved addresses; edit (PUT) and delete (DELETE) change the list. */
+    /** My Account › Addresses lists the saved addresses; edit (PUT) and delete (DELETE) change the list. */
     @Test
     public void addressBookListsEditsAndDeletes() {
         signUp();
@@ -58,7 +58,7 @@ public class AddressTest extends CheckoutTestBase {
     }
 
     /**
-     * K6: a new address: country and city from the picker, an area from GET areas/, a dial code from
+     * A new address: country and city from the picker, an area from GET areas/, a dial code from
      * CountryCodeActivity; a missing required postal code is refused before anything is sent.
      */
     @Test

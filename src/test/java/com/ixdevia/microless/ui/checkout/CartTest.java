@@ -23,10 +23,10 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Arrays;
 import java.util.List;
 
-/** K1 to K3: the cart from the toolbar, editing it, and secure checkout. */
+/** The cart from the toolbar, editing it, and secure checkout. */
 public class CartTest extends CheckoutTestBase {
 
-    /** K1: a signed-in user's cart comes from GET cart/: rows, the total and recommended products. */
+    /** A signed-in user's cart comes from GET cart/: rows, the total and recommended products. */
     @Test
     public void signedInCartShowsRowsTotalAndRecommended() {
         signUp(new CartItem(107, 2, 1071), new CartItem(111, 1, 1111));
@@ -38,7 +38,7 @@ public class CartTest extends CheckoutTestBase {
         assertEquals("3", ((TextView) home.findViewById(R.id.tv_cart_count)).getText().toString());
     }
 
-    /** K1/K2 for a guest: the stored cart is priced by POST cart/guest/; changes are stored locally. */
+    /** For a guest: the stored cart is priced by POST cart/guest/; changes are stored locally. */
     @Test
     public void guestCartIsPricedByTheServerAndChangedLocally() {
         storeGuestCart(107, 111);
@@ -57,7 +57,7 @@ public class CartTest extends CheckoutTestBase {
         assertEquals(1, CommonMethods.getLocalCartList(home).size());
     }
 
-    /** K2 signed in: quantity (PUT cart/), remove (DELETE cart/), add a recommended product (POST cart/), continue shopping. */
+    /** Signed in: quantity (PUT cart/), remove (DELETE cart/), add a recommended product (POST cart/), continue shopping. */
     @Test
     public void changeQuantityRemoveAddRecommendedAndContinueShopping() {
         signUp(new CartItem(107, 1, 1071), new CartItem(111, 1, 1111));
@@ -82,7 +82,7 @@ public class CartTest extends CheckoutTestBase {
         waitFor(() -> current() instanceof HomeFragment && shown().contains("Shop by category"));
     }
 
-    /** K3: signed in, secure checkout opens the address selection with self collection offered. */
+    /** Signed in, secure checkout opens the address selection with self collection offered. */
     @Test
     public void secureCheckoutOpensAddressSelection() {
         signUp(new CartItem(107, 1, 1071));
@@ -94,7 +94,7 @@ public class CartTest extends CheckoutTestBase {
         assertEquals(home.getString(R.string.select_shipping_address), ((TextView) home.findViewById(R.id.tv_title)).getText().toString());
     }
 
-    /** K3: a cart that needs no shipping (a gift card) goes to checkout directly. */
+    /** A cart that needs no shipping (a gift card) goes to checkout directly. */
     @Test
     public void cartWithoutShippingGoesStraightToCheckout() {
         signUp(new CartItem(113, 1, 1131));
@@ -106,7 +106,7 @@ public class CartTest extends CheckoutTestBase {
     }
 
     /**
-     * K3: a guest signs in first and the stored cart comes along into the account: back on the
+     * A guest signs in first and the stored cart comes along into the account: back on the
      * cart, the address selection opens and checkout prices the guest's speaker.
      */
     @Test

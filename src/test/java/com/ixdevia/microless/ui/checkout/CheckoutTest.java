@@ -46,10 +46,10 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import standin.StandInServer;
 
-/** K4 and K7 to K10: delivery or collection, the checkout screen, coupons and placing the order. */
+/** Delivery or collection, the checkout screen, coupons and placing the order. */
 public class CheckoutTest extends CheckoutTestBase {
 
-    /** K4: an address with several shipping handlers opens ShippingOptionsActivity; the chosen one reaches checkout. */
+    /** An address with several shipping handlers opens ShippingOptionsActivity; the chosen one reaches checkout. */
     @Test
     public void severalShippingHandlersAreOfferedBeforeCheckout() {
         deliverTo("AE", 1, new CartItem(107, 1, 1071));
@@ -64,7 +64,7 @@ public class CheckoutTest extends CheckoutTestBase {
     }
 
     /**
-     * K8: one handler (SA) goes straight to checkout: the payment options for the country and the
+     * One handler (SA) goes straight to checkout: the payment options for the country and the
      * summary; choosing cash on delivery asks for the summary again, now with its processing fee.
      */
     @Test
@@ -86,7 +86,7 @@ public class CheckoutTest extends CheckoutTestBase {
     }
 
     /**
-     * K9: a coupon is validated (POST coupon/validate/) and priced in the summary; an unknown or an
+     * A coupon is validated (POST coupon/validate/) and priced in the summary; an unknown or an
      * expired coupon shows the server's error, and the one applied before still counts in the next
      * summary; removing it drops the discount.
      */
@@ -112,7 +112,7 @@ public class CheckoutTest extends CheckoutTestBase {
         assertEquals(View.GONE, home.findViewById(R.id.layout_discount).getVisibility());
     }
 
-    /** K7: self collection: the store list (GET stores/), contact details, then checkout for the store. */
+    /** Self collection: the store list (GET stores/), contact details, then checkout for the store. */
     @Test
     public void selfCollectionGoesThroughStoreAndContactDetails() {
         signUp(new CartItem(107, 1, 1071));
@@ -138,7 +138,7 @@ public class CheckoutTest extends CheckoutTestBase {
         assertEquals("AED 199.00", text(R.id.total_amount));
     }
 
-    /** K10: cash on delivery places the order (POST user/orders/) and opens the order summary. */
+    /** Cash on delivery places the order (POST user/orders/) and opens the order summary. */
     @Test
     public void cashOnDeliveryOrderOpensTheSummary() {
         deliverTo("SA", 101, new CartItem(107, 2, 1071));
@@ -150,7 +150,7 @@ public class CheckoutTest extends CheckoutTestBase {
         assertTrue(summary.toString(), summary.containsAll(Arrays.asList("Cash on delivery", "AED 438.00", "Tonewave Buds Wireless Earbuds")));
     }
 
-    /** K10: a card order opens the payment page; the billing stand-in answers unpaid, and checkout shows the failure. */
+    /** A card order opens the payment page; the billing stand-in answers unpaid, and checkout shows the failure. */
     @Test
     public void unpaidCardOrderShowsTheFailure() {
         deliverTo("SA", 101, new CartItem(107, 1, 1071));
@@ -164,7 +164,7 @@ public class CheckoutTest extends CheckoutTestBase {
         assertEquals(home.getString(R.string.authentication_failed), shadowOf(failure).getMessage().toString());
     }
 
-    /** K10: when the payment goes through, the payment page answers paid and the order summary opens. */
+    /** When the payment goes through, the payment page answers paid and the order summary opens. */
     @Test
     public void paidCardOrderOpensTheSummary() {
         server.setPaymentsSucceed(true);
@@ -179,7 +179,7 @@ public class CheckoutTest extends CheckoutTestBase {
     }
 
     /**
-     * K8: a saved card needs its CVV (at least 3 digits) before the order is placed; the payment
+     * A saved card needs its CVV (at least 3 digits) before the order is placed; the payment
      * page then gets the card's token and the CVV. The demo user's card is used on a server of its
      * own, so other tests that delete saved cards cannot take it away.
      */

@@ -79,7 +79,7 @@ public class DeliverToTest extends AppTestBase {
         throw new AssertionError("no row " + text + " in " + texts(list));
     }
 
-    /** S9 (guest): sheet → country picker with search → that country's cities, paged and searched → saved, home reloads. */
+    /** Guest: sheet → country picker with search → that country's cities, paged and searched → saved, home reloads. */
     @Test
     public void guestPicksCountryAndCityAndHomeReloads() {
         HomeActivity[] activity = new HomeActivity[1];
@@ -120,7 +120,7 @@ public class DeliverToTest extends AppTestBase {
         waitFor(() -> deliverToLabel(home).equals("Jeddah"));
     }
 
-    /** S9 (signed in): the sheet lists the user's saved addresses; picking one saves it and home reloads for it. */
+    /** Signed in: the sheet lists the user's saved addresses; picking one saves it and home reloads for it. */
     @Test
     public void signedInUserPicksSavedAddressAndHomeReloads() throws IOException {
         JsonObject token = post("account/register/", "{\"first_name\": \"Dana\", \"email\": \"dana"

@@ -146,7 +146,7 @@ public class HomeNavigationTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** S2: pulling the page down loads home again, with what the server answers now. */
+    /** Pulling the page down loads home again, with what the server answers now. */
     @Test
     public void pullToRefreshReloadsHome() {
         HomeActivity home = openHome();
@@ -192,7 +192,7 @@ public class HomeNavigationTest extends AppTestBase {
         return n;
     }
 
-    /** S3: the server's notices come one at a time; a dismissed one does not come back. */
+    /** The server's notices come one at a time; a dismissed one does not come back. */
     @Test
     public void popUpNoticesShowOneAtATimeAndStayDismissed() {
         HomeActivity home = openHome();
@@ -219,7 +219,7 @@ public class HomeNavigationTest extends AppTestBase {
         assertEquals(View.GONE, again.findViewById(R.id.view_transparent).getVisibility());
     }
 
-    /** S4: a slide with a landing page opens it; its "View all" opens the whole listing. */
+    /** A slide with a landing page opens it; its "View all" opens the whole listing. */
     @Test
     public void slideOpensLandingPageAndViewAllOpensListing() {
         HomeActivity home = openHome();
@@ -237,7 +237,7 @@ public class HomeNavigationTest extends AppTestBase {
     }
 
     /**
-     * S4: a banner, "see more" and a drawer category whose page has no layout open the listing; a
+     * A banner, "see more" and a drawer category whose page has no layout open the listing; a
      * drawer category with children opens its submenu first; a url slide opens the browser.
      */
     @Test
@@ -273,7 +273,7 @@ public class HomeNavigationTest extends AppTestBase {
         assertTrue(top(home) instanceof HomeFragment);
     }
 
-    /** S5: the logo and the Home row go back home; Back twice within 2 s on a lone home exits. */
+    /** The logo and the Home row go back home; Back twice within 2 s on a lone home exits. */
     @Test
     public void homeItemAndLogoReturnHomeAndBackTwiceExits() {
         HomeActivity home = openHome();
@@ -302,7 +302,7 @@ public class HomeNavigationTest extends AppTestBase {
         assertTrue(home.isFinishing());
     }
 
-    /** S10: offline, home opens the no-connection screen; its retry returns once online and home loads. */
+    /** Offline, home opens the no-connection screen; its retry returns once online and home loads. */
     @Test
     public void noConnectionScreenRetriesAndHomeReloads() {
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
@@ -328,7 +328,7 @@ public class HomeNavigationTest extends AppTestBase {
         waitFor(() -> shown(home).contains("Deals of the day"));
     }
 
-    /** S11: Contact us shows the shop's phone and e-mail; the phone calls once the permission is given. */
+    /** Contact us shows the shop's phone and e-mail; the phone calls once the permission is given. */
     @Test
     public void contactUsMailsAndCallsWithPermission() {
         HomeActivity home = openHome();
@@ -358,7 +358,7 @@ public class HomeNavigationTest extends AppTestBase {
         assertEquals("tel:" + home.getString(R.string.start_contact_phone), call.getDataString());
     }
 
-    /** S12: Help opens the help pages in the browser. */
+    /** Help opens the help pages in the browser. */
     @Test
     public void helpOpensTheBrowser() {
         HomeActivity home = openHome();
@@ -397,7 +397,7 @@ public class HomeNavigationTest extends AppTestBase {
     }
 
     /**
-     * S13: after an order, the review prompt is asked of the Play Store (whose answer never comes
+     * After an order, the review prompt is asked of the Play Store (whose answer never comes
      * here) once the app has been opened more than 10 times.
      */
     @Test
@@ -412,7 +412,7 @@ public class HomeNavigationTest extends AppTestBase {
         assertTrue(reviewAsked());
     }
 
-    /** S13: without an order the review is never asked, however often the app is opened. */
+    /** Without an order the review is never asked, however often the app is opened. */
     @Test
     public void reviewIsNotAskedWithoutAnOrder() {
         for (int i = 0; i < 11; i++) {

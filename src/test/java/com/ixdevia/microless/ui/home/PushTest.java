@@ -102,7 +102,7 @@ public class PushTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** S8: a message shows a notification; tapping it while the app runs opens the product, or the category. */
+    /** A message shows a notification; tapping it while the app runs opens the product, or the category. */
     @Test
     public void notificationTapOpensTheProductOrTheCategory() {
         ActivityController<HomeActivity> running = Robolectric.buildActivity(HomeActivity.class).setup();
@@ -127,7 +127,7 @@ public class PushTest extends AppTestBase {
     }
 
     /**
-     * S8: launched with a message's extras, the app opens the category, the search result or the
+     * Launched with a message's extras, the app opens the category, the search result or the
      * order; the category and search listings page on to the rest of their own products, and the category
      * listing stays on signing in.
      */

@@ -83,7 +83,7 @@ public class SettingsTest extends AppTestBase {
         return openHome(restart);
     }
 
-    /** S6: Language → pick Arabic → Continue: home restarts in Arabic, and the server answers in it. */
+    /** Language → pick Arabic → Continue: home restarts in Arabic, and the server answers in it. */
     @Test
     public void changingTheLanguageRestartsHomeInIt() {
         HomeActivity home = openHome(null);
@@ -111,7 +111,7 @@ public class SettingsTest extends AppTestBase {
         assertEquals("العربية", next.getStringExtra("language_name"));
     }
 
-    /** S7: Currency → search → pick US Dollar → Continue: saved, home restarts with prices in USD. */
+    /** Currency → search → pick US Dollar → Continue: saved, home restarts with prices in USD. */
     @Test
     public void changingTheCurrencyRestartsHomeWithPricesInIt() {
         HomeActivity home = openHome(null);

@@ -29,7 +29,7 @@ import java.nio.file.Paths;
 
 import standin.StandInServer;
 
-/** O4: My Account › Payments lists the saved cards and deletes one after a confirmation. */
+/** My Account › Payments lists the saved cards and deletes one after a confirmation. */
 public class MyPaymentsTest extends AppTestBase {
 
     /** Cards can't be added through the API: this test's own backend starts with the demo user holding two. */

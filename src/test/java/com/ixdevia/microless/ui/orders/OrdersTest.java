@@ -57,10 +57,10 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
-/** O1-O3: the orders list, an order's detail and paying an order's balance. */
+/** The orders list, an order's detail and paying an order's balance. */
 public class OrdersTest extends AppTestBase {
 
-    /** O1: My Account › Orders lists ten orders, loads the next page on scroll, and reloads on a pull. */
+    /** My Account › Orders lists ten orders, loads the next page on scroll, and reloads on a pull. */
     @Test
     public void ordersListPagesOnScrollAndRefreshesOnPull() throws IOException {
         LoginResponse user = newUser();
@@ -92,7 +92,7 @@ public class OrdersTest extends AppTestBase {
         assertFalse(pull.isRefreshing());
     }
 
-    /** O2: tapping an order shows its status, timeline, shipment, address, totals and items; an item opens the product. */
+    /** Tapping an order shows its status, timeline, shipment, address, totals and items; an item opens the product. */
     @Test
     public void orderDetailShowsStatusesShipmentAndItemsAndOpensTheProduct() throws IOException {
         HomeActivity home = signedInHome(login("demo@example.com", "demo1234"));
@@ -118,7 +118,7 @@ public class OrdersTest extends AppTestBase {
         waitFor(() -> product.getView() != null && texts(product.getView()).contains("Tonewave Buds Wireless Earbuds"));
     }
 
-    /** O2: a shipment's tracking link opens the browser; calling the courier asks for the phone permission first. */
+    /** A shipment's tracking link opens the browser; calling the courier asks for the phone permission first. */
     @Test
     public void shipmentTrackingOpensTheLinkAndTheCourierIsCalledOncePermitted() throws IOException {
         HomeActivity home = signedInHome(login("demo@example.com", "demo1234"));
@@ -149,7 +149,7 @@ public class OrdersTest extends AppTestBase {
     }
 
     /**
-     * O3: an order paid by card with nothing received shows "Pay"; the payment page answers unpaid
+     * An order paid by card with nothing received shows "Pay"; the payment page answers unpaid
      * (an alert, the balance stays), then paid once the billing stand-in is set to succeed (the
      * order reloads without a balance).
      */

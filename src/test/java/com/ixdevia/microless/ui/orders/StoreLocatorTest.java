@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** O5: the store locator (drawer, site AE) lists the stores; a store's page calls it and gives directions. */
+/** The store locator (drawer, site AE) lists the stores; a store's page calls it and gives directions. */
 public class StoreLocatorTest extends AppTestBase {
 
     @Test
