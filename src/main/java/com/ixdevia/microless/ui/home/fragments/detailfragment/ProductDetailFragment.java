@@ -367,7 +367,7 @@ public class ProductDetailFragment extends BaseFragment implements QtyListener, 
         if (email.isEmpty()) {
             fragmentProductDetailBinding.layoutGiftcard.etEmail.showError(getString(R.string.field_required));
             return false;
-        } else if (!email.matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+")) {
+        } else if (!email.matches("[a-zA-Z0-9._%+-]+@[a-zA-Z0-9-]+(\\.+[a-zA-Z0-9-]+)*\\.+[a-zA-Z]+")) {
             fragmentProductDetailBinding.layoutGiftcard.etEmail.showError(getString(R.string.invalid_email_address));
             return false;
         } else {
@@ -843,7 +843,7 @@ public class ProductDetailFragment extends BaseFragment implements QtyListener, 
 
         // The rating count is a floating point value, printed with %.0f. Exactly 1 uses the
         // singular word and 2 or more use the plural.
-        if (productModel.getRatingCount() >= 1) { // condition for single review
+        if (productModel.getRatingCount() != null && productModel.getRatingCount() >= 1) { // condition for single review
             fragmentProductDetailBinding.layoutRatingview.setVisibility(View.VISIBLE);
             if (productModel.getRatingCount() >= 2) { // condition for multiple reviews
                 fragmentProductDetailBinding.tvNoreview.setText(String.format(Locale.US, "%.0f " + getString(R.string.reviews), productModel.getRatingCount()));
@@ -855,7 +855,7 @@ public class ProductDetailFragment extends BaseFragment implements QtyListener, 
             fragmentProductDetailBinding.tvNoreview.setText(getString(R.string.no_review));
         }
 
-        if (productModel.getRatingCount() > 0) {//condition for zero  reviews
+        if (productModel.getRatingCount() != null && productModel.getRatingCount() > 0) {//condition for zero  reviews
             if (productModel.getRatingCount() == 1) {
                 fragmentProductDetailBinding.tvBasedonReview.setText(String.format(Locale.US, getString(R.string.based_on_review) + " %.0f " + getString(R.string.review), productModel.getRatingCount()));
             } else {
@@ -1038,7 +1038,7 @@ public class ProductDetailFragment extends BaseFragment implements QtyListener, 
                     spannable1.setSpan(new StyleSpan(Typeface.BOLD), startIdx, endIdx, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                     int start = text1.indexOf(getString(R.string.fullfill_by)) + getString(R.string.fullfill_by).length();
-                    int end = text1.indexOf(getString(R.string.microless)) + getString(R.string.microless).length();
+                    int end = text1.length();
                     spannable1.setSpan(new StyleSpan(Typeface.BOLD), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     fragmentProductDetailBinding.tvSelerName.setText(spannable1);
                 } else {
@@ -1077,7 +1077,7 @@ public class ProductDetailFragment extends BaseFragment implements QtyListener, 
                     spannable1.setSpan(new StyleSpan(Typeface.BOLD), startIdx, endIdx, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                     int start = text1.indexOf(getString(R.string.fullfill_by)) + getString(R.string.fullfill_by).length();
-                    int end = text1.indexOf(getString(R.string.microless)) + getString(R.string.microless).length();
+                    int end = text1.length();
                     spannable1.setSpan(new StyleSpan(Typeface.BOLD), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     fragmentProductDetailBinding.tvSelerName.setText(spannable1);
                 } else {
@@ -1819,7 +1819,7 @@ public class ProductDetailFragment extends BaseFragment implements QtyListener, 
                     if (productModel.getId().equals(localCartItem.getProduct().getId()) && productModel.getActiveOffer().getId().equals(localCartItem.getProduct_offer_id())
                             && new Gson().toJson(giftCardDetail).equals(new Gson().toJson(localCartItem.getParam()))) {
 
-                        if (selected_warrantyOption == null) {  // extened warranty is null then simply update
+                        if (selected_warrantyOption == null && localCartItem.getExtended_warranty_id() == null) {  // extened warranty is null then simply update
 
                             localCartItem.setQuantity(localCartItem.getQuantity() + selected_quantity);
                             if (selected_warrantyOption != null) {
@@ -1828,7 +1828,7 @@ public class ProductDetailFragment extends BaseFragment implements QtyListener, 
                             flag_AddedQuantity = true;
                             break;
 
-                        } else if (selected_warrantyOption.getId().equals(localCartItem.getExtended_warranty_id())) {
+                        } else if (selected_warrantyOption != null && selected_warrantyOption.getId().equals(localCartItem.getExtended_warranty_id())) {
                             localCartItem.setQuantity(localCartItem.getQuantity() + selected_quantity);
                             if (selected_warrantyOption != null) {
                                 localCartItem.setExtended_warranty_id(selected_warrantyOption.getId());
@@ -1945,7 +1945,7 @@ public class ProductDetailFragment extends BaseFragment implements QtyListener, 
                 // again if there is still no token.
                 addToWishlist(); // as guest user from this fragmentactivity
             } else if (resultCode == Activity.RESULT_OK && requestCode == 12345) { // back from the no internet screen
-                if (getActivity() != null && product_id != null && !product_id.isEmpty()) {
+                if (getActivity() != null && ((product_id != null && !product_id.isEmpty()) || (productModel != null && productModel.getId() != null))) {
                     hideNoInternetView();
                     reload();
                 }

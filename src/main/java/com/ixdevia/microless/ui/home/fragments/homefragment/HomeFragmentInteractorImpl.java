@@ -27,12 +27,12 @@ import retrofit2.Response;
 public class HomeFragmentInteractorImpl implements HomeFragmentInteractor {
 
     /**
-     * Offset in milliseconds including the zone's DST savings whether or not DST is in effect now,
-     * e.g. a zone at +1h with 1h DST gives "7200000" all year.
+     * Offset in milliseconds including the zone's DST savings only while DST is in effect now,
+     * e.g. a zone at +1h with 1h DST gives "7200000" in summer and "3600000" otherwise.
      */
     private String getTimeOffSet() {
         TimeZone tz = TimeZone.getDefault();
-        long offsetInMills = tz.getRawOffset() + tz.getDSTSavings();
+        long offsetInMills = tz.getOffset(System.currentTimeMillis());
         return String.valueOf(offsetInMills);
     }
 
@@ -49,8 +49,7 @@ public class HomeFragmentInteractorImpl implements HomeFragmentInteractor {
                     // "latest_android_app_version" throws inside the callback rather than reaching
                     // any listener method.
                     String mStatus = response.body().get("status").getAsString();
-                    // A non-success status calls no listener, so a shown progress indicator stays
-                    // visible.
+                    // A non-success status is reported through onError.
                     if (mStatus.equalsIgnoreCase(Constant.SUCCESS)) {
 
                         JsonObject mDataObject = response.body().getAsJsonObject("data");
@@ -101,6 +100,8 @@ public class HomeFragmentInteractorImpl implements HomeFragmentInteractor {
                         Constant.SITE_ID = mDeliverTo.getCountry_code();
 
                         mCallback.onSuccess(mHomeModel);
+                    } else {
+                        mCallback.onError();
                     }
                 } else {
                     mCallback.onError();

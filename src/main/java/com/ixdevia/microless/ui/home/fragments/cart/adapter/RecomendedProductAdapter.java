@@ -90,6 +90,7 @@ public class RecomendedProductAdapter extends RecyclerView.Adapter<RecomendedPro
         if (productModel.getActiveOffer() != null) {
             //offer text uses the second slot when best seller is not visible
             if (holder.best_seller.getVisibility() == View.GONE) {
+                holder.offer_text.setVisibility(View.GONE);
                 if (productModel.getActiveOffer().getOfferText() != null && !productModel.getActiveOffer().getOfferText().isEmpty()) {
                     holder.offer_text_second.setVisibility(View.VISIBLE);
                     holder.offer_text_second.setText(productModel.getActiveOffer().getOfferText());
@@ -97,6 +98,7 @@ public class RecomendedProductAdapter extends RecyclerView.Adapter<RecomendedPro
                     holder.offer_text_second.setVisibility(View.GONE);
                 }
             } else {
+                holder.offer_text_second.setVisibility(View.GONE);
                 if (productModel.getActiveOffer().getOfferText() != null && !productModel.getActiveOffer().getOfferText().isEmpty()) {
                     holder.offer_text.setVisibility(View.VISIBLE);
                     holder.offer_text.setText(productModel.getActiveOffer().getOfferText());
@@ -190,14 +192,18 @@ public class RecomendedProductAdapter extends RecyclerView.Adapter<RecomendedPro
             holder.tv_price.setVisibility(View.INVISIBLE);
             holder.offer_text.setVisibility(View.GONE);
             holder.offer_text_second.setVisibility(View.GONE);
+            holder.expectedDeliveryTime.setText("");
         }
 
-        // With no cover URL the image is not cleared, so a recycled row can keep the previous
-        // product's picture.
+        // With no cover URL any pending load is cleared and the image emptied, so a recycled row
+        // does not keep the previous product's picture.
         if (productModel.getCover_image_url() != null) {
             Glide.with(context.getApplicationContext())
                     .load(productModel.getCover_image_url())
                     .into(holder.iv_product);
+        } else {
+            Glide.with(context.getApplicationContext()).clear(holder.iv_product);
+            holder.iv_product.setImageDrawable(null);
         }
 
         // The strike-through flag is OR-ed in on every bind, so adding it again has no effect.
@@ -220,8 +226,7 @@ public class RecomendedProductAdapter extends RecyclerView.Adapter<RecomendedPro
             addToCartClickListener.onAddToCartClick(list_products.get(position2));
         });
 
-        float ratingstar = productModel.getRatingCount();
-        // The rating section is always hidden; ratingstar is read but not used.
+        // The rating section is always hidden.
         holder.layout_ratingview.setVisibility(View.GONE);
 
     }

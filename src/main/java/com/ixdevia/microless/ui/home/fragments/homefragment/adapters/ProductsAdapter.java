@@ -210,11 +210,16 @@ public class ProductsAdapter extends RecyclerView.Adapter<ProductsAdapter.MyView
             holder.tv_price.setVisibility(View.INVISIBLE);
             holder.offer_text.setVisibility(View.GONE);
             holder.offer_text_second.setVisibility(View.GONE);
+            holder.expectedDeliveryTime.setText("");
         }
 
-        // With a null image URL the recycled view keeps its previous image.
+        // With a null image URL any pending load is cleared and the image emptied.
         if (objModel.getCover_image_url() != null)
             Glide.with(context.getApplicationContext()).load(objModel.getCover_image_url()).into(holder.iv_product);
+        else {
+            Glide.with(context.getApplicationContext()).clear(holder.iv_product);
+            holder.iv_product.setImageDrawable(null);
+        }
 
         // The strike flag is OR'd on each bind, so repeating it leaves the paint unchanged.
         strikeThroughText(holder.tv_regular_price);
@@ -227,8 +232,6 @@ public class ProductsAdapter extends RecyclerView.Adapter<ProductsAdapter.MyView
                 productItemClickListener.onProductItemClick(list_products.get(pos));
             }
         });
-
-        objModel.getRatingCount().floatValue();
 
         // The rating view is always hidden, whatever the rating count.
         holder.layout_ratingview.setVisibility(View.GONE);

@@ -109,8 +109,7 @@ public class ProductOffersAdapter extends RecyclerView.Adapter<ProductOffersAdap
             // is harmless.
             strikeThroughText(holder.binding.tvOldPrice);
 
-            // When either price is null, the old price and discount views are left as the recycled
-            // holder had them.
+            // When either price is null, the old price and discount views are hidden.
             if (offer.getOriginalPrice() != null && offer.getSalePrice() != null) {
 
                 // Both the old price and the discount show only for a real markdown: a positive
@@ -134,6 +133,9 @@ public class ProductOffersAdapter extends RecyclerView.Adapter<ProductOffersAdap
                     holder.binding.tvDiscount.setVisibility(View.GONE);
                     holder.binding.tvOldPrice.setVisibility(View.GONE);
                 }
+            } else {
+                holder.binding.tvDiscount.setVisibility(View.GONE);
+                holder.binding.tvOldPrice.setVisibility(View.GONE);
             }
 
             if (offer.getSeller() != null && offer.getSeller().getName() != null && !offer.getSeller().getName().isEmpty()) {
@@ -159,9 +161,8 @@ public class ProductOffersAdapter extends RecyclerView.Adapter<ProductOffersAdap
                     boldSalerName.setSpan(new StyleSpan(Typeface.BOLD), starting_index_salerName, ending_index_salerName, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                     int starting_index_microless = specialText.indexOf(context.getString(R.string.fullfill_by)) + context.getString(R.string.fullfill_by).length();
-                    // This uses the first occurrence of the microless string. A seller name or
-                    // label containing it moves this index.
-                    int ending_index_microless = specialText.indexOf(context.getString(R.string.microless)) + context.getString(R.string.microless).length();
+                    // The microless string closes the text, so the span runs to the end.
+                    int ending_index_microless = specialText.length();
 
                     boldSalerName.setSpan(new StyleSpan(Typeface.BOLD), starting_index_microless, ending_index_microless, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
