@@ -883,10 +883,9 @@ public class TopCategoryFragment extends Fragment implements SortByCallback, Top
                                 }
                             }
                         }
-                        if (!filter_value_id.isEmpty())
-                            selected_value_ids = selected_value_ids.isEmpty() ? filter_value_id : selected_value_ids.concat(",").concat(filter_value_id);
                         if(!filter_value_id.isEmpty())
                         {
+                            selected_value_ids = selected_value_ids.isEmpty() ? filter_value_id : selected_value_ids.concat(",").concat(filter_value_id);
                             if(action_params.containsKey(filter.getKey()))
                             {
                                 String value_in_string = String.valueOf(action_params.get(filter.getKey()));
